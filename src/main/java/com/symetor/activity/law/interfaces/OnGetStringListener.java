@@ -1,0 +1,5 @@
+package com.symetor.activity.law.interfaces;
+
+public interface OnGetStringListener {
+    public void onGetString(String string);
+}

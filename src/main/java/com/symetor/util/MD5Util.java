@@ -1,0 +1,4 @@
+package com.symetor.util;
+
+public class MD5Util {
+}
