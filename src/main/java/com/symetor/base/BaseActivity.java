@@ -22,6 +22,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import butterknife.OnClick;
+import butterknife.Optional;
+
 import com.google.gson.Gson;
 import com.symetor.activity.R;
 import com.symetor.activity.pub.activity.LoginActivity;
@@ -185,20 +188,28 @@ public class BaseActivity extends AppCompatActivity implements NetSuccessLinten,
         mEditText.setCursorVisible(false);
     }
 
+    @Optional
+    @OnClick(R.id.title_back)
     public void OnLeftClick(View view) {
         AtyContainer.getInstance().removeActivity(this);
         finish();
     }
 
+    @Optional
+    @OnClick(R.id.title_right_text)
     public void OnRightClickText(View view) {
     }
 
+    @Optional
+    @OnClick(R.id.title_right_image)
     public void OnRightClickImage(View view) {
     }
 
     /**
      * 打开搜索页，关键字以 "search" 在 onActivityResult(1000) 返回
      */
+    @Optional
+    @OnClick(R.id.title_search_edittext)
     public void onEditText(View view) {
         Intent intent = new Intent(this, SearchActivity.class);
         intent.putExtra("search", mEditText.getText().toString());

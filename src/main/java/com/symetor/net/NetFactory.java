@@ -41,7 +41,7 @@ public class NetFactory{
         }).setLevel(HttpLoggingInterceptor.Level.BASIC)).connectTimeout(TIMEOUT, TimeUnit.SECONDS).readTimeout(TIMEOUT, TimeUnit.SECONDS).build();
 
         retrofitService = new Retrofit.Builder()
-                .baseUrl("http://hn.12348.gov.cn/rufaintf/")
+                .baseUrl(url("http://hn.12348.gov.cn/rufaintf/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(httpClient)
@@ -49,7 +49,7 @@ public class NetFactory{
                 .create(ApiServices.class);
 
         vltServices = new Retrofit.Builder()
-                .baseUrl("http://hn.12348.gov.cn/")
+                .baseUrl(url("http://hn.12348.gov.cn/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(httpClient)
@@ -57,7 +57,7 @@ public class NetFactory{
                 .create(VLTServices.class);
 
         imServices = new Retrofit.Builder()
-                .baseUrl(IMServices.BASE_URL)
+                .baseUrl(url(IMServices.BASE_URL))
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(httpClient)
@@ -65,7 +65,7 @@ public class NetFactory{
                 .create(IMServices.class);
 
         examServices = new Retrofit.Builder()
-                .baseUrl(ExaminationServices.BASE_URL)
+                .baseUrl(url(ExaminationServices.BASE_URL))
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(httpClient)
@@ -73,12 +73,23 @@ public class NetFactory{
                 .create(ExaminationServices.class);
 
         sLawSensibleServices = new Retrofit.Builder()
-                .baseUrl(LawSensibleServices.BASE_URL)  //这里修改主要接口地址
+                .baseUrl(url(LawSensibleServices.BASE_URL))  //这里修改主要接口地址
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(httpClient)
                 .build()
                 .create(LawSensibleServices.class);
+    }
+
+    /**
+     * 服务器设置：系统属性 rufa.server（如 http://127.0.0.1:8080/）设置时，代码里写的服务器地址都指向它
+     */
+    public static String url(String address) {
+        String server = System.getProperty("rufa.server");
+        if (server == null || server.isEmpty()) {
+            return address;
+        }
+        return address.replaceFirst("^https?://[^/]+/", server);
     }
 
     public static ApiServices getInstance() {

@@ -42,7 +42,7 @@ import com.symetor.im.fragment.ChatFunctionFragment;
 import com.symetor.im.util.GlobalOnItemClickManagerUtils;
 import com.symetor.im.util.MediaManager;
 import com.symetor.im.widget.EmotionInputDetector;
-import com.symetor.im.widget.NoScrollViewPager;
+import com.symetor.view.NoScrollViewPager;
 import com.symetor.im.widget.StateButton;
 import com.symetor.net.NetDestroyConsumer;
 import com.symetor.net.NetErrorConsumer;

@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 import com.jude.easyrecyclerview.EasyRecyclerView;
 import com.symetor.activity.R;
 import com.symetor.base.BaseActivity_ViewBinding;
-import com.symetor.im.widget.NoScrollViewPager;
+import com.symetor.view.NoScrollViewPager;
 import com.symetor.im.widget.StateButton;
 
 public class IMActivity_ViewBinding extends BaseActivity_ViewBinding {

@@ -74,6 +74,8 @@ public class LawFirmDetailActivity extends BaseActivity {
     // 所训
     @BindView(R.id.law_firm_rule)
     TextView mRuleText;
+    @BindView(R.id.law_firm_service_time)
+    TextView mServiceTimeText;
     // 所属地区
     @BindView(R.id.law_firm_area)
     TextView mAreaText;

@@ -139,7 +139,7 @@ public class LegalServiceHomeActivity extends BaseActivity {
 
         NetFactory.getInstance().queryLegalServiceHome(mapAll).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(
-                new NetSuccessConsumer<List<LawFirmListBean>>(this, this),
+                new NetSuccessConsumer<Object>(this, this),
                 new NetErrorConsumer(this),
                 new NetDestroyConsumer(this),
                 new NetStartConsumer(this));

@@ -557,7 +557,7 @@ public class ApplyMediationActivity extends BaseActivity {
 		mPopupWindow.getContentView().setFocusable(true);
 
 		mPopupWindow.setAnimationStyle(R.style.anim_menu_bottombar);
-		mPopupWindow.showAtLocation(this.findViewById(android.R.id.content), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+		mPopupWindow.showAtLocation((View) this.findViewById(android.R.id.content), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 
 
 		final TextView personTypeText = (TextView) popupView.findViewById(R.id.apply_mediation_person_type_text);
@@ -749,7 +749,7 @@ public class ApplyMediationActivity extends BaseActivity {
 		mPopupWindow.getContentView().setFocusable(true);
 
 		mPopupWindow.setAnimationStyle(R.style.anim_menu_bottombar);
-		mPopupWindow.showAtLocation(((Activity) context).findViewById(android.R.id.content), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+		mPopupWindow.showAtLocation((View) ((Activity) context).findViewById(android.R.id.content), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 
 		RecyclerView recyclerView = (RecyclerView) popupView.findViewById(R.id.popupview_recyclerview_recyclerview);
 		Button cancel = (Button) popupView.findViewById(R.id.popupview_recyclerview_cancel);

@@ -237,7 +237,7 @@ public class AddPartyActivity extends BaseActivity {
 		mPopupWindow.getContentView().setFocusableInTouchMode(true); //这一句是为了实现返回键隐藏popupwindow
 		mPopupWindow.getContentView().setFocusable(true);
 		mPopupWindow.setAnimationStyle(R.style.anim_menu_bottombar);
-		mPopupWindow.showAtLocation(findViewById(android.R.id.content), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+		mPopupWindow.showAtLocation((View) findViewById(android.R.id.content), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 
 		//title
 		TextView personTypeText = (TextView) contentView.findViewById(R.id.popupview_title_text);

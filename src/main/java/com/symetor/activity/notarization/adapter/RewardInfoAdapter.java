@@ -127,7 +127,7 @@ public class RewardInfoAdapter<T>
     return this.mList.size();
   }
   
-  class ViewHolder
+  static class ViewHolder
     extends RecyclerView.ViewHolder
   {
     /**

@@ -21,7 +21,7 @@ import java.util.List;
  * Items may be either ChildCategories, whose selection comes from mSelectedList, or ThirdResult,
  * whose selection comes from its evaluate flag; any other type shows a null title.
  */
-public class EvaluateMultiAdapter<T> extends RecyclerView.Adapter<EvaluateMultiAdapter.ViewHolder> {
+public class EvaluateMultiAdapter<T> extends RecyclerView.Adapter<EvaluateMultiAdapter<T>.ViewHolder> {
 
     private Context mContext;
     private List<T> mList;

@@ -378,7 +378,7 @@ public class MaintainTeamInfoFragment extends BaseFragment {
         mPopupWindow.getContentView().setFocusableInTouchMode(true);
         mPopupWindow.getContentView().setFocusable(true);
         mPopupWindow.setAnimationStyle(R.style.anim_menu_bottombar);   //修改弹窗的动画效果
-        mPopupWindow.showAtLocation(((Activity) mContext).findViewById(android.R.id.content), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        mPopupWindow.showAtLocation((View) ((Activity) mContext).findViewById(android.R.id.content), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 
         Button cancel = (Button) popupView.findViewById(R.id.popupview_two_choose_cancel);
         TextView topText = (TextView) popupView.findViewById(R.id.popupview_two_choose_top);

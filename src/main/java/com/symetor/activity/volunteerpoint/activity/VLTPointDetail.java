@@ -323,7 +323,7 @@ public class VLTPointDetail extends BaseActivity {
         mPopupWindow.getContentView().setFocusableInTouchMode(true);
         mPopupWindow.getContentView().setFocusable(true);
         mPopupWindow.setAnimationStyle(R.style.anim_menu_bottombar);
-        mPopupWindow.showAtLocation(findViewById(android.R.id.content), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        mPopupWindow.showAtLocation((View) findViewById(android.R.id.content), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         TextView cancel = popupView.findViewById(R.id.cancel_claim);
         Button confirm = popupView.findViewById(R.id.confirm_claim);
         EditText name = popupView.findViewById(R.id.lawyer_claim_name);

@@ -1,0 +1,41 @@
+// Generated code from Butter Knife. Do not modify!
+package com.symetor.activity.doublerandomopen.activity;
+
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import butterknife.internal.Utils;
+import com.symetor.activity.R;
+import com.symetor.base.BaseActivity_ViewBinding;
+import java.lang.IllegalStateException;
+import java.lang.Override;
+
+public class InspectionResultListActivity_ViewBinding extends BaseActivity_ViewBinding {
+  private InspectionResultListActivity target;
+
+  @UiThread
+  public InspectionResultListActivity_ViewBinding(InspectionResultListActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public InspectionResultListActivity_ViewBinding(InspectionResultListActivity target,
+      View source) {
+    super(target, source);
+
+    this.target = target;
+
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.inspection_result_recyclerview, "field 'mRecyclerView'", RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
+    InspectionResultListActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mRecyclerView = null;
+
+    super.unbind();
+  }
+}

@@ -1,0 +1,40 @@
+// Generated code from Butter Knife. Do not modify!
+package com.symetor.activity.lawsensibleperson.activity;
+
+import android.support.annotation.UiThread;
+import android.view.View;
+import butterknife.internal.Utils;
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+import com.symetor.activity.R;
+import com.symetor.base.BaseActivity_ViewBinding;
+import java.lang.IllegalStateException;
+import java.lang.Override;
+
+public class SearchVideoActivity_ViewBinding extends BaseActivity_ViewBinding {
+  private SearchVideoActivity target;
+
+  @UiThread
+  public SearchVideoActivity_ViewBinding(SearchVideoActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public SearchVideoActivity_ViewBinding(SearchVideoActivity target, View source) {
+    super(target, source);
+
+    this.target = target;
+
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.video_list_recyclerview, "field 'mRecyclerView'", XRecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
+    SearchVideoActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mRecyclerView = null;
+
+    super.unbind();
+  }
+}

@@ -1,0 +1,24 @@
+package com.symetor.activity.legalservice.bean;
+
+public class CaseAnalysisBean {
+    private String caseName;
+    private String viewNum;
+    private String recommendDate;
+    private String keyWords;
+
+    public String getCaseName() {
+        return caseName;
+    }
+
+    public String getViewNum() {
+        return viewNum;
+    }
+
+    public String getRecommendDate() {
+        return recommendDate;
+    }
+
+    public String getKeyWords() {
+        return keyWords;
+    }
+}

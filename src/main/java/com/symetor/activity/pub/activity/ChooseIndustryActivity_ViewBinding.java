@@ -1,0 +1,40 @@
+// Generated code from Butter Knife. Do not modify!
+package com.symetor.activity.pub.activity;
+
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import butterknife.internal.Utils;
+import com.symetor.activity.R;
+import com.symetor.base.BaseActivity_ViewBinding;
+import java.lang.IllegalStateException;
+import java.lang.Override;
+
+public class ChooseIndustryActivity_ViewBinding extends BaseActivity_ViewBinding {
+  private ChooseIndustryActivity target;
+
+  @UiThread
+  public ChooseIndustryActivity_ViewBinding(ChooseIndustryActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public ChooseIndustryActivity_ViewBinding(ChooseIndustryActivity target, View source) {
+    super(target, source);
+
+    this.target = target;
+
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.choose_area_recyclerView, "field 'mRecyclerView'", RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
+    ChooseIndustryActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mRecyclerView = null;
+
+    super.unbind();
+  }
+}

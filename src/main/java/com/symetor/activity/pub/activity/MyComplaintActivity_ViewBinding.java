@@ -1,0 +1,40 @@
+// Generated code from Butter Knife. Do not modify!
+package com.symetor.activity.pub.activity;
+
+import android.support.annotation.UiThread;
+import android.view.View;
+import butterknife.internal.Utils;
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+import com.symetor.activity.R;
+import com.symetor.base.BaseActivity_ViewBinding;
+import java.lang.IllegalStateException;
+import java.lang.Override;
+
+public class MyComplaintActivity_ViewBinding extends BaseActivity_ViewBinding {
+  private MyComplaintActivity target;
+
+  @UiThread
+  public MyComplaintActivity_ViewBinding(MyComplaintActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public MyComplaintActivity_ViewBinding(MyComplaintActivity target, View source) {
+    super(target, source);
+
+    this.target = target;
+
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.my_complaint_recyclerview, "field 'mRecyclerView'", XRecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
+    MyComplaintActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mRecyclerView = null;
+
+    super.unbind();
+  }
+}

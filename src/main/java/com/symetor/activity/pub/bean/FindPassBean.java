@@ -1,0 +1,9 @@
+package com.symetor.activity.pub.bean;
+
+public class FindPassBean {
+    private int code;
+
+    public int getCode() {
+        return code;
+    }
+}
