@@ -13,6 +13,9 @@ import javax.crypto.Cipher;
 /** Start and account endpoints: device key, version, home menu and news, regions, login, SMS, passwords. */
 final class AccountRoutes {
 
+    /** What an SMS code becomes once checked: the phone may then register. */
+    private static final String VERIFIED = "verified";
+
     private AccountRoutes() {
     }
 
@@ -71,31 +74,50 @@ final class AccountRoutes {
         b.user("rufaintf/volunteer/queryLoginUser", c -> c.user());
         b.user("rufaintf/personal/updatePwd", c -> {
             if (!Backend.str(c.user(), "password").equals(c.str("oldPwd"))) {
-                throw Backend.fail(500, "原密码错误");
+                throw Backend.fail(100001206, "原密码错误");
             }
             c.user().addProperty("password", c.str("newPwd"));
             return "修改成功";
         });
 
+        b.user("evaluate/check", c -> {
+            for (JsonObject consult : b.table("consults")) {
+                if (Backend.str(c.user(), "loginId").equals(Backend.str(consult, "userLoginId")) && "0".equals(Backend.str(consult, "remark"))) {
+                    return "true";
+                }
+            }
+            return "false";
+        });
+
         b.route("fxintf/sms/sendSMS", c -> {
             String code = String.format("%06d", new Random().nextInt(1_000_000));
-            b.smsCodes.put(c.str("phone"), code);
-            System.out.println("[backend] SMS to " + c.str("phone") + ": " + code);
+            b.smsCodes.put(c.str("mobile"), code);
+            System.out.println("[backend] SMS to " + c.str("mobile") + ": " + code);
             return "发送成功";
         });
         b.route("fxintf/sms/checkSMSCode", c -> {
-            checkCode(b, c);
+            String code = c.str("smsCode");
+            if (code == null || code.isEmpty()) {
+                throw Backend.fail(100001211, "短信验证码不能为空");
+            }
+            if (!code.equals(b.smsCode(c.str("mobile")))) {
+                throw Backend.fail(100001212, "短信验证码错误");
+            }
+            b.smsCodes.put(c.str("mobile"), VERIFIED);
             return "验证成功";
         });
         b.route("fxintf/sms/registerM", c -> {
-            String phone = c.str("phone");
+            String phone = c.str("mobile");
             if (phone == null || !phone.matches("1\\d{10}")) {
                 throw Backend.fail(100001208, "手机号格式错误");
             }
             if (b.find("users", "phone", phone) != null) {
                 throw Backend.fail(100001209, "手机号已被注册");
             }
-            checkCode(b, c);
+            if (!VERIFIED.equals(b.smsCode(phone))) {
+                throw Backend.fail(100001212, "短信验证码错误");
+            }
+            b.smsCodes.remove(phone);
             JsonObject user = new JsonObject();
             String id = b.newId();
             user.addProperty("loginId", id);
@@ -111,23 +133,15 @@ final class AccountRoutes {
         b.route("rufaintf/auth/updatePassword", c -> {
             JsonObject user = b.find("users", "phone", c.str("phone"));
             JsonObject out = new JsonObject();
-            boolean ok = user != null && c.str("password") != null && c.str("password").equals(c.str("confirmPassword"));
+            boolean ok = user != null && VERIFIED.equals(b.smsCode(c.str("phone")))
+                    && c.str("password") != null && c.str("password").equals(c.str("confirmPassword"));
             if (ok) {
+                b.smsCodes.remove(c.str("phone"));
                 user.addProperty("password", c.str("password"));
             }
             out.addProperty("code", ok ? 1 : 0);
             out.addProperty("msg", ok ? "修改成功" : "修改失败");
             return new Backend.Raw(out);
         });
-    }
-
-    private static void checkCode(Backend b, Backend.Call c) {
-        String code = c.str("code");
-        if (code == null || code.isEmpty()) {
-            throw Backend.fail(100001211, "短信验证码不能为空");
-        }
-        if (!code.equals(b.smsCode(c.str("phone")))) {
-            throw Backend.fail(100001212, "短信验证码错误");
-        }
     }
 }

@@ -1,6 +1,7 @@
 package com.symetor.activity.law.adapter;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +18,7 @@ import java.util.List;
 
 /**
  * Options of one exam question. The marker shows the stored answer (his, e.g. "A,C"), nothing
- * for "9" or null, and the ListView's live checked state for "". Ids are the positions and
+ * for "9", and the ListView's live checked state for "" or null. Ids are the positions and
  * stable, so ListView.getCheckedItemIds gives option positions.
  */
 public class NewTestQutsionListViewAdapter extends BaseAdapter {
@@ -78,9 +79,9 @@ public class NewTestQutsionListViewAdapter extends BaseAdapter {
         } else {
             imageView.setBackgroundResource(R.drawable.selector_option_more_selected);
         }
-        if ("".equals(mHis)) {
+        if (TextUtils.isEmpty(mHis)) {
             imageView.setSelected(mListView.isItemChecked(position));
-        } else if (mHis == null || "9".equals(mHis)) {
+        } else if ("9".equals(mHis)) {
             imageView.setSelected(false);
         } else {
             imageView.setSelected(Arrays.asList(mHis.split(",")).contains(option.getOptionNum()));
