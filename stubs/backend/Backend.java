@@ -149,7 +149,7 @@ public class Backend {
         needsLogin.put(path, true);
     }
 
-    /** Loads backend/data/<name>.json: {"table": [records…], …}. */
+    /** Loads backend/data/<name>.json: {"table": [records…], …}; rows of a table named in several files add up. */
     public void load(String name) {
         InputStream in = Backend.class.getResourceAsStream("/backend/data/" + name + ".json");
         if (in == null) {
@@ -157,16 +157,51 @@ public class Backend {
         }
         JsonObject data = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
         for (Map.Entry<String, JsonElement> e : data.entrySet()) {
-            List<JsonObject> rows = new ArrayList<>();
+            List<JsonObject> rows = table(e.getKey());
             for (JsonElement row : e.getValue().getAsJsonArray()) {
                 rows.add(row.getAsJsonObject());
             }
-            tables.put(e.getKey(), rows);
         }
     }
 
     public List<JsonObject> table(String name) {
-        return tables.computeIfAbsent(name, k -> new ArrayList<>());
+        return tables.computeIfAbsent(name, k -> java.util.Collections.synchronizedList(new ArrayList<>()));
+    }
+
+    /** The record of any table whose "id" or "contentId" is the given one, or null. */
+    public JsonObject content(String id) {
+        for (List<JsonObject> rows : tables.values()) {
+            synchronized (rows) {
+                for (JsonObject row : rows) {
+                    if (id != null && (id.equals(str(row, "id")) || id.equals(str(row, "contentId")))) {
+                        return row;
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Whether the caller has liked ("famous"), collected ("collect") or trodden ("treads") a content. */
+    public boolean marked(Call call, String kind, String contentId) {
+        if (call.user == null) {
+            return false;
+        }
+        for (JsonObject m : table("marks")) {
+            if (kind.equals(str(m, "kind")) && contentId.equals(str(m, "contentId")) && str(call.user, "loginId").equals(str(m, "userLoginId"))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** A copy of a content record with the caller's famous/collect/treads flags, for detail answers. */
+    public JsonObject withMarks(Call call, JsonObject record, String id) {
+        JsonObject out = record.deepCopy();
+        for (String kind : new String[]{"famous", "collect", "treads"}) {
+            out.addProperty(kind, marked(call, kind, id));
+        }
+        return out;
     }
 
     public synchronized String newId() {

@@ -8,5 +8,12 @@ final class Routes {
 
     static void register(Backend b) {
         AccountRoutes.register(b);
+        CommonRoutes.register(b);
+        PubRoutes.register(b);
+        LawRoutes.register(b);
+        LegalRoutes.register(b);
+        DisputeRoutes.register(b);
+        VolunteerRoutes.register(b);
+        ImRoutes.register(b);
     }
 }
