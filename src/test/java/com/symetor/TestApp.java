@@ -61,7 +61,7 @@ public final class TestApp {
         int quiet = 0;
         while (System.currentTimeMillis() < end && quiet < 4) {
             shadowOf(Looper.getMainLooper()).idle();
-            int served = backend().served();
+            int served = calling() ? -1 : backend().served();
             quiet = served == last && served >= 0 ? quiet + 1 : 0;
             last = served;
             try {
@@ -71,6 +71,17 @@ public final class TestApp {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Whether the app's HTTP client still has a call under way. */
+    private static boolean calling() {
+        try {
+            java.lang.reflect.Field client = com.symetor.net.NetFactory.class.getDeclaredField("httpClient");
+            client.setAccessible(true);
+            return ((okhttp3.OkHttpClient) client.get(null)).dispatcher().runningCallsCount() > 0;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**
