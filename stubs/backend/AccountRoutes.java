@@ -54,6 +54,20 @@ final class AccountRoutes {
             return "保存成功";
         });
         b.route("rufaintf/region/queryRegionList", c -> {
+            String region = c.str("regionCode");
+            if (b.find("regions", "parentCode", region) != null) {
+                return b.filter(b.table("regions"), c, "parentCode=regionCode");
+            }
+            if (b.find("cities", "cityCode", region) != null) {
+                List<JsonObject> counties = new ArrayList<>();
+                for (JsonObject row : b.filter(b.table("counties"), c, "cityCode=regionCode")) {
+                    JsonObject county = new JsonObject();
+                    county.addProperty("cityCode", Backend.str(row, "countryCode"));
+                    county.addProperty("city", Backend.str(row, "country"));
+                    counties.add(county);
+                }
+                return counties;
+            }
             String city = c.str("cityCode");
             return city == null ? b.table("cities") : b.filter(b.table("counties"), c, "cityCode");
         });

@@ -62,8 +62,7 @@ public class AppraisalPeopleAdapter extends RecyclerView.Adapter<AppraisalPeople
     public void onBindViewHolder(AppraisalPeopleAdapter.ViewHolder holder, int position) {
         AppraisalPeopleListBean bean = mList.get(position);
 
-        // The name and station rows show the bean's institution name and address fields.
-        holder.mName.setText(bean.getInstitutionName());
+        holder.mName.setText(bean.getName());
         holder.mStation.setText(bean.getInstitutionalAddress());
         ShowImageUtil.showImageView(mContext, bean.getPhoto(), holder.mImage, 104);
         // Only the last row hides its divider; the else branch is needed because a recycled holder

@@ -505,9 +505,10 @@ public class ApplyMediationActivity extends BaseActivity {
 			mDisputePartList.remove(mApplicantBean);
 		}
 		mDisputePartList.add(mApplicantBean);
-		// The committee is checked after the applicant has been appended. If this check stops the
-		// submit, the list still holds the applicant.
+		// The committee is checked after the applicant has been appended; a stopped submit takes
+		// the applicant out again.
 		if (mediationId == null || mediationId.isEmpty()) {
+			mDisputePartList.remove(mApplicantBean);
 			Toast.makeText(this, "请选择调委会", Toast.LENGTH_SHORT).show();
 		} else {
 			apply(103);
