@@ -168,9 +168,13 @@ public class Backend {
         return tables.computeIfAbsent(name, k -> java.util.Collections.synchronizedList(new ArrayList<>()));
     }
 
-    /** The record of any table whose "id" or "contentId" is the given one, or null. */
+    /** The record of any table but "marks" whose "id" or "contentId" is the given one, or null. */
     public JsonObject content(String id) {
-        for (List<JsonObject> rows : tables.values()) {
+        for (Map.Entry<String, List<JsonObject>> table : tables.entrySet()) {
+            List<JsonObject> rows = table.getValue();
+            if (table.getKey().equals("marks")) {
+                continue;
+            }
             synchronized (rows) {
                 for (JsonObject row : rows) {
                     if (id != null && (id.equals(str(row, "id")) || id.equals(str(row, "contentId")))) {

@@ -105,7 +105,9 @@ public class ReaderDetailFragment extends BaseFragment {
         // mListBean comes only from the arguments. A fragment built without newInstance throws a
         // NullPointerException here.
         chapterId = mListBean.getChapterId();
-        ((BaseActivity) getActivity()).setTitleTitle(mListBean.getChapterName());
+        if (getUserVisibleHint()) {
+            ((BaseActivity) getActivity()).setTitleTitle(mListBean.getChapterName());
+        }
 
         mRecyclerView = (CommListView) view.findViewById(R.id.reader_details_recycleview);
         mSubmitAnswerButton = (Button) view.findViewById(R.id.question_answer_submit);

@@ -90,9 +90,7 @@ public class ShowFragment extends BaseFragment implements MypopwindView.OnpopWin
         chooseStateText.setText("行业");
         area.setOnClickListener(this);
         industry.setOnClickListener(this);
-        // Starts at 0, not 1, so the first load neither clears the list in Response nor counts as
-        // page 1. The server receives currentPage "0".
-        currentPage = 0;
+        currentPage = 1;
         initFragmentData();
         mLawHomeLatestAdapter = new LawHomeLatestAdapter(getContext(), this);
         FullyLinearLayoutManager mManager = new FullyLinearLayoutManager(getContext());
