@@ -51,9 +51,23 @@ final class AccountRoutes {
         });
         b.user("rufaintf/collection/colectMoblieMenu", c -> {
             c.user().add("menu", c.param.get("menuList"));
-            return "保存成功";
+            return Backend.NO_DATA;
         });
         b.route("rufaintf/region/queryRegionList", c -> {
+            String region = c.str("regionCode");
+            if (b.find("regions", "parentCode", region) != null) {
+                return b.filter(b.table("regions"), c, "parentCode=regionCode");
+            }
+            if (b.find("cities", "cityCode", region) != null) {
+                List<JsonObject> counties = new ArrayList<>();
+                for (JsonObject row : b.filter(b.table("counties"), c, "cityCode=regionCode")) {
+                    JsonObject county = new JsonObject();
+                    county.addProperty("cityCode", Backend.str(row, "countryCode"));
+                    county.addProperty("city", Backend.str(row, "country"));
+                    counties.add(county);
+                }
+                return counties;
+            }
             String city = c.str("cityCode");
             return city == null ? b.table("cities") : b.filter(b.table("counties"), c, "cityCode");
         });

@@ -48,6 +48,7 @@ final class CommonRoutes {
             m.addProperty("headImage", content == null ? null : Backend.str(content, "headImage"));
             m.addProperty("publicPersonName", content == null ? null : Backend.str(content, "publicPersonName"));
             m.addProperty("collectDate", new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
+            m.addProperty("flag", c.path.startsWith("fxintf/"));
             b.table("marks").add(m);
             if (counter != null && content != null) {
                 content.addProperty(counter, Backend.num(Backend.str(content, counter), 0) + 1);
