@@ -51,7 +51,7 @@ final class AccountRoutes {
         });
         b.user("rufaintf/collection/colectMoblieMenu", c -> {
             c.user().add("menu", c.param.get("menuList"));
-            return "保存成功";
+            return Backend.NO_DATA;
         });
         b.route("rufaintf/region/queryRegionList", c -> {
             String region = c.str("regionCode");
