@@ -55,6 +55,18 @@ final class AccountRoutes {
         });
         b.route("rufaintf/region/queryRegionList", c -> {
             String city = c.str("cityCode");
+            List<JsonObject> kinds = new ArrayList<>(); // a code list asked for by its code (papers_type), from the dictionary
+            for (JsonObject d : b.table("dict")) {
+                if (String.valueOf(c.str("regionCode")).equals(Backend.str(d, "parentCode"))) {
+                    JsonObject kind = new JsonObject();
+                    kind.addProperty("cityCode", Backend.str(d, "industryCode"));
+                    kind.addProperty("city", Backend.str(d, "industryName"));
+                    kinds.add(kind);
+                }
+            }
+            if (!kinds.isEmpty()) {
+                return kinds;
+            }
             return city == null ? b.table("cities") : b.filter(b.table("counties"), c, "cityCode");
         });
         b.route("rufaintf/information/queryAllInfomation", c -> b.page(

@@ -132,8 +132,7 @@ public class LegalApplicantInfoActivity extends BaseActivity {
         //隐藏键盘
         InputMethodManager inputManager =
                 (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-            // getCurrentFocus() can be null when no view holds focus. This call then throws before
-            // the switch runs.
+        if (getCurrentFocus() != null)
             inputManager.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(),
                     InputMethodManager.HIDE_NOT_ALWAYS);
         switch (view.getId()) {

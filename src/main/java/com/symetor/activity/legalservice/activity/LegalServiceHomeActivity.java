@@ -149,6 +149,9 @@ public class LegalServiceHomeActivity extends BaseActivity {
     @Override
     public void Response(int type, Object o) {
         super.Response(type, o);
+        if (type == 10001) {
+            return;
+        }
         Gson gson = new Gson();
         // The response object is serialized back to JSON and parsed again so that it comes out as
         // a typed list of LawFirmListBean.

@@ -454,6 +454,9 @@ public class AddPartyActivity extends BaseActivity {
 							mAddPartyGxrLayout.removeView(view);
 							mGxrPartyList.remove(bean);
 						}
+						for (MatterParameterBean matterParameterBean : mMatterParameterList) {
+							matterParameterBean.getPartyList().remove(bean);
+						}
 					}
 				}).setNegativeButton("否", null).show();
 	}

@@ -91,7 +91,7 @@ public class NotarizationHomeActivity extends BaseActivity {
                 // Item clicks read from the list field, which Response replaces with the server
                 // list, so the position indexes the same list the adapter was given through
                 // setList.
-                intent.putExtra("consultId", mInfoList.get(pos).getId());
+                intent.putExtra("consultId", mInfoList.get(pos).getContentId());
                 intent.putExtra("consultTitle", mInfoList.get(pos).getTitle());
                 // "gongzheng" is the business code used throughout this screen; the news list,
                 // this detail screen and the "more" list all pass the same value.

@@ -143,7 +143,8 @@ public class OnlineBidActivity extends BaseActivity {
         // The soft keyboard is hidden before any click is handled, so the copy-count input does
         // not stay open over pickers or the next screen.
         InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+        if (getCurrentFocus() != null)
+            imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         switch (view.getId()) {
             case R.id.online_bid_nota_business_layout:
                 // Clicking the first purpose row targets index 0. The picker callback in
