@@ -97,25 +97,7 @@ final class DisputeRoutes {
             return worker == null ? Backend.NO_DATA : b.withMarks(c, worker, c.str("id"));
         });
 
-        // consultations with a station (ZP) or a worker (ZW), and the appraisal leave-message id;
-        // kept in disputeConsults (the chat issue owns the shared consults table)
-        b.user("rufachat/abutment/isOnline", c -> {
-            JsonObject target = b.content(c.str("id"));
-            if (target == null) {
-                return Backend.NO_DATA;
-            }
-            JsonObject waiter = "ZP".equals(c.str("type")) ? b.find("legalWorkers", "stationId", c.str("id")) : target;
-            JsonObject zw = new JsonObject();
-            zw.addProperty("waiterName", Backend.str(waiter, "name"));
-            zw.addProperty("staffId", Backend.str(waiter, "id"));
-            zw.addProperty("orgId", Backend.str(waiter, "stationId"));
-            zw.addProperty("isOnline", Backend.str(target, "isOnline"));
-            JsonObject out = new JsonObject();
-            out.addProperty("consultId", consult(b, c, c.str("type"), c.str("id")));
-            out.addProperty("chatStatus", "1");
-            out.add("ZW", zw);
-            return out;
-        });
+        // the appraisal leave-message id: a new left-message consultation of the caller
         b.user("rufachat/abutment/getSFJDLeaveConsultID", c -> {
             if (!Backend.openParam(c).equals(Backend.str(c.user(), "phone"))) {
                 throw Backend.fail(500, "用户不符");
@@ -127,11 +109,12 @@ final class DisputeRoutes {
     private static String consult(Backend b, Backend.Call c, String type, String target) {
         JsonObject row = new JsonObject();
         String id = b.newId();
-        row.addProperty("consultId", id);
+        row.addProperty("oid", id);
         row.addProperty("userLoginId", Backend.str(c.user(), "loginId"));
         row.addProperty("type", type);
+        row.addProperty("remark", "0");
         row.addProperty("targetId", target);
-        b.table("disputeConsults").add(row);
+        b.table("consults").add(row);
         return id;
     }
 

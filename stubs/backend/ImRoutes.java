@@ -49,10 +49,6 @@ final class ImRoutes {
         chat(b);
         learning(b);
         // push type 3: the caller's next exam, {} when there is none
-        b.user("fxintf/lphome/exam", c -> {
-            JsonObject exam = b.find("lpExams", "loginId", Backend.str(c.user(), "loginId"));
-            return exam == null ? new JsonObject() : exam;
-        });
     }
 
     private static String now(String format) {
@@ -99,10 +95,15 @@ final class ImRoutes {
             consult.addProperty("curDealOrgId", Backend.str(staff, "orgId"));
             consult.addProperty("staffId", Backend.str(staff, "staffId"));
             consult.addProperty("consultType", c.str("type"));
+            consult.addProperty("targetId", c.str("id"));
             b.table("consults").add(consult);
+            JsonObject org = b.content(Backend.str(staff, "orgId"));
+            if (org != null) {
+                org.addProperty("consultNum", Backend.num(Backend.str(org, "consultNum"), 0) + 1);
+            }
             JsonObject out = new JsonObject();
             out.addProperty("consultId", Backend.str(consult, "oid"));
-            out.addProperty("chatStatus", "1");
+            out.addProperty("chatStatus", Backend.str(staff, "isOnline"));
             out.add("ZW", staff);
             return out;
         });
@@ -114,7 +115,7 @@ final class ImRoutes {
             if (consult == null) {
                 return Backend.NO_DATA;
             }
-            JsonObject staff = b.find("imStaff", "staffId", c.str("from"));
+            JsonObject staff = b.find("staff", "staffId", c.str("from"));
             JsonObject out = new JsonObject();
             out.addProperty("fromUserName", Backend.str(staff, "waiterName"));
             out.addProperty("consultId", Backend.str(consult, "oid"));
@@ -133,11 +134,17 @@ final class ImRoutes {
             return page(mine, c.str("index"), c.str("pageSize"), "datas");
         });
         // contacts: the staff of my online consultations
+        // the caller's contacts: those kept for the account, then the staff of its online consults
         b.user(IM + "getContactsPage", c -> {
             List<JsonObject> contacts = new ArrayList<>();
+            for (JsonObject kept : b.table("contacts")) {
+                if (Backend.str(caller(c), "imLoginId").equals(Backend.str(kept, "ownerImLoginId"))) {
+                    contacts.add(kept);
+                }
+            }
             List<String> seen = new ArrayList<>();
             for (JsonObject consult : consultsOf(b, caller(c))) {
-                JsonObject staff = b.find("imStaff", "staffId", Backend.str(consult, "staffId"));
+                JsonObject staff = b.find("staff", "staffId", Backend.str(consult, "staffId"));
                 if (c.str("type").equals(Backend.str(consult, "type")) && staff != null && !seen.contains(Backend.str(staff, "staffId"))) {
                     seen.add(Backend.str(staff, "staffId"));
                     JsonObject contact = new JsonObject();
@@ -152,16 +159,28 @@ final class ImRoutes {
             }
             return page(contacts, c.str("index"), c.str("pageSize"), "datas");
         });
-        b.route("rufaintf/lawyer/queryLawyerDetail", c -> b.find("imLawyers", "id", c.str("lawyerId")));
     }
 
-    /** The staff on duty for an id: ZP names an organisation, ZW and ZL a staff member (by id or chat id). */
+    /**
+     * The staff on duty for an id: ZP and ZL name an organisation, ZW a staff member (by record id or
+     * chat id); a basic legal service station or worker answers through its own record.
+     */
     private static JsonObject staff(Backend b, String id, String type) {
-        if ("ZP".equals(type)) {
-            return b.find("imStaff", "orgId", id);
+        boolean org = !"ZW".equals(type);
+        JsonObject staff = org ? b.find("staff", "orgId", id) : b.find("staff", "id", id);
+        if (staff == null && !org) {
+            staff = b.find("staff", "staffId", id);
         }
-        JsonObject staff = b.find("imStaff", "id", id);
-        return staff != null ? staff : b.find("imStaff", "staffId", id);
+        JsonObject target = staff == null ? b.content(id) : null;
+        JsonObject worker = target == null ? null : org ? b.find("legalWorkers", "stationId", id) : target;
+        if (worker != null) {
+            staff = new JsonObject();
+            staff.addProperty("waiterName", Backend.str(worker, "name"));
+            staff.addProperty("staffId", Backend.str(worker, "id"));
+            staff.addProperty("orgId", Backend.str(worker, "stationId"));
+            staff.addProperty("isOnline", Backend.str(target, "isOnline"));
+        }
+        return staff;
     }
 
     private static List<JsonObject> consultsOf(Backend b, JsonObject user) {

@@ -38,7 +38,7 @@ final class LawRoutes {
         b.user("fxintf/collection/state", c -> {
             JsonObject ignored = new JsonObject();
             ignored.addProperty("userLoginId", login(c));
-            ignored.addProperty("task", c.str("contentId"));
+            ignored.addProperty("contentId", c.str("contentId"));
             b.table("lawIgnored").add(ignored);
             return "忽略成功";
         });
@@ -365,7 +365,7 @@ final class LawRoutes {
 
     private static boolean ignored(Backend b, Backend.Call c, String contentId) {
         for (JsonObject r : b.table("lawIgnored")) {
-            if (contentId.equals(Backend.str(r, "task")) && login(c).equals(Backend.str(r, "userLoginId"))) {
+            if (contentId.equals(Backend.str(r, "contentId")) && login(c).equals(Backend.str(r, "userLoginId"))) {
                 return true;
             }
         }

@@ -85,8 +85,6 @@ final class LegalRoutes {
             out.add("advisoryNotaryOfficeList", Backend.array(first(consulted, 2)));
             return out;
         });
-        b.route("rufaintf/information/queryInformationNewsList", c -> b.page(
-                b.filter(b.table("news"), c, "businessCode", "title=keyWords", "dept"), c));
         b.route("rufaintf/nzNotarial/queryNotarialList", c -> b.page(
                 b.filter(b.table("notaryOffices"), c, "area=city", "name", "cfafn"), byPageNum(c)));
         b.route("rufaintf/nzGreffier/queryGreffierList", c -> {
@@ -179,34 +177,6 @@ final class LegalRoutes {
             return "申办成功";
         });
 
-        // starting an online consult with a staff member (ZW) or an organisation's staff on duty (ZP, ZL)
-        b.user("rufachat/abutment/isOnline", c -> {
-            JsonObject staff = b.find("staff", "ZW".equals(c.str("type")) ? "staffId" : "orgId", c.str("id"));
-            if (staff == null) {
-                return Backend.NO_DATA;
-            }
-            Date now = new Date();
-            JsonObject consult = new JsonObject();
-            consult.addProperty("oid", b.newId());
-            consult.addProperty("userLoginId", Backend.str(c.user(), "loginId"));
-            consult.addProperty("businessNo", "ZX" + new SimpleDateFormat("yyyyMMddHHmmssSSS").format(now));
-            consult.addProperty("type", "online");
-            consult.addProperty("consultStatus", "咨询中");
-            consult.addProperty("consultDateStr", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(now));
-            consult.addProperty("remark", "0");
-            consult.addProperty("curDealOrgId", Backend.str(staff, "orgId"));
-            consult.addProperty("staffId", Backend.str(staff, "staffId"));
-            b.table("consults").add(consult);
-            JsonObject org = b.content(Backend.str(staff, "orgId"));
-            if (org != null) {
-                org.addProperty("consultNum", Backend.num(Backend.str(org, "consultNum"), 0) + 1);
-            }
-            JsonObject out = new JsonObject();
-            out.addProperty("consultId", Backend.str(consult, "oid"));
-            out.addProperty("chatStatus", Backend.str(staff, "isOnline"));
-            out.add("ZW", staff);
-            return out;
-        });
         b.route("rufachat/abutment/getLeaveConsultInfo", c -> {
             JsonObject user = b.find("users", "imLoginId", Backend.openParam(c));
             JsonObject consult = b.find("consults", "oid", c.str("id"));

@@ -51,7 +51,7 @@ final class PubRoutes {
         b.route("rufaintf/activity/queryActivityList", c -> b.page(
                 inRegion(b.filter(b.table("activities"), c, "businessCode=activityID", "title=keyWords"), c), c));
         b.route("rufaintf/information/queryInformationNewsList", c -> b.page(
-                inRegion(b.filter(b.table("news"), c, "businessCode", "title=keyWords"), c), c));
+                inRegion(b.filter(b.table("news"), c, "businessCode", "title=keyWords", "dept"), c), c));
 
         b.user("fxintf/study/queryPersonalStudy", c -> {
             JsonObject out = new JsonObject();
@@ -68,13 +68,6 @@ final class PubRoutes {
         b.user("fxintf/study/studyHistoryList", c -> {
             List<JsonObject> history = tasks(b, c, true);
             return history.isEmpty() ? Backend.NO_DATA : history;
-        });
-        b.user("fxintf/collection/state", c -> {
-            JsonObject ignored = new JsonObject();
-            ignored.addProperty("userLoginId", Backend.str(c.user(), "loginId"));
-            ignored.addProperty("contentId", c.str("contentId"));
-            b.table("lawIgnored").add(ignored);
-            return "忽略成功";
         });
 
         b.user("fxintf/personal/personalCollectionList", c -> {
@@ -148,24 +141,6 @@ final class PubRoutes {
             visit.addProperty("userLoginId", Backend.str(c.user(), "loginId"));
             b.table("visits").add(visit);
             return visit;
-        });
-
-        b.route("rufachat/abutment/getContactsPage", c -> {
-            String owner = Backend.openParam(c);
-            List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject r : b.table("contacts")) {
-                if (owner.equals(Backend.str(r, "ownerImLoginId"))) {
-                    rows.add(r);
-                }
-            }
-            if (rows.isEmpty()) {
-                return Backend.NO_DATA;
-            }
-            JsonObject out = new JsonObject();
-            int size = Backend.num(c.str("pageSize"), 10);
-            int from = Math.min(rows.size(), (Math.max(1, Backend.num(c.str("index"), 1)) - 1) * size);
-            out.add("datas", Backend.array(rows.subList(from, Math.min(rows.size(), from + size))));
-            return out;
         });
     }
 

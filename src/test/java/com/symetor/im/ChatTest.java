@@ -72,12 +72,12 @@ public class ChatTest {
         Xmpp.Peer lawyer = new Xmpp.Peer("lawyer01");
         try {
             LawyerDetailActivity detail = TestApp.open(new Intent(RuntimeEnvironment.getApplication(), LawyerDetailActivity.class)
-                    .putExtra("lawyerId", "lawyer01").putExtra("lawyerName", "刘律师"));
+                    .putExtra("lawyerId", "lawyer01").putExtra("lawyerName", "李明"));
             TestApp.click(detail, "在线咨询");
             Intent chat = TestApp.started();
             assertEquals(IMActivity.class.getName(), chat.getComponent().getClassName());
             assertEquals("lawyer01", chat.getStringExtra("userId"));
-            assertEquals("刘律师", chat.getStringExtra("receiverName"));
+            assertEquals("李明", chat.getStringExtra("receiverName"));
             String consultId = chat.getStringExtra("consultId");
             assertEquals("lawyer01", Backend.str(TestApp.backend().find("consults", "oid", consultId), "staffId"));
 
@@ -109,7 +109,7 @@ public class ChatTest {
             Intent rate = TestApp.started();
             assertEquals(ServiceEvaluateActivity.class.getName(), rate.getComponent().getClassName());
             assertEquals(consultId, rate.getStringExtra("busiOid"));
-            assertEquals("firm01", rate.getStringExtra("org"));
+            assertEquals("lawfirm01", rate.getStringExtra("org"));
 
             List<MessageInfo> kept = MessageDaoUtil.newIntance(im).getMessageInfoDao().queryBuilder()
                     .where(MessageInfoDao.Properties.MsgId.eq("lawyer01")).build().list();

@@ -116,15 +116,15 @@ public class PushTest {
 
     @Test
     public void anExamPushOpensTheExamReminder() {
-        TestApp.login("13800138012", "abc123");
+        TestApp.login("13800138002", "abc123");
         TestApp.started();
         push(OPENED, "{\"type\":\"3\"}");
         Intent remind = TestApp.started();
         assertEquals(TestRemindNewActivity.class.getName(), remind.getComponent().getClassName());
-        assertEquals("exam01", remind.getStringExtra("examId"));
-        assertEquals("s01", remind.getStringExtra("sessionId"));
-        assertEquals("2026年度学法考试", remind.getStringExtra("testTitle"));
-        assertEquals(30, remind.getIntExtra("handTime", 0));
+        assertEquals("ex1", remind.getStringExtra("examId"));
+        assertEquals("se1", remind.getStringExtra("sessionId"));
+        assertEquals("国家工作人员学法考试", remind.getStringExtra("testTitle"));
+        assertEquals(1, remind.getIntExtra("handTime", 0));
 
         TestApp.login("13800138011", "abc123");
         TestApp.started();

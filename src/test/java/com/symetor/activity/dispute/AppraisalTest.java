@@ -123,10 +123,10 @@ public class AppraisalTest {
         TestApp.click(detail, "我要留言");
         Intent chat = TestApp.started();
         assertEquals(IMActivity.class.getName(), chat.getComponent().getClassName());
-        List<JsonObject> consults = TestApp.backend().table("disputeConsults");
+        List<JsonObject> consults = TestApp.backend().table("consults");
         JsonObject consult = consults.get(consults.size() - 1);
         assertEquals("u1002", Backend.str(consult, "userLoginId"));
-        assertEquals(Backend.str(consult, "consultId"), chat.getStringExtra("consultId"));
+        assertEquals(Backend.str(consult, "oid"), chat.getStringExtra("consultId"));
         assertEquals("长沙物证司法鉴定所", chat.getStringExtra("receiverName"));
         assertEquals("jd02", chat.getStringExtra("userId"));
         assertEquals("ZP", chat.getStringExtra("consultType"));

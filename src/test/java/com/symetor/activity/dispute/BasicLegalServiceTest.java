@@ -142,9 +142,9 @@ public class BasicLegalServiceTest {
     /** The consultation the stand-in opened last for the caller with a station or worker. */
     static String lastConsult(String target) {
         String id = null;
-        for (JsonObject row : TestApp.backend().table("disputeConsults")) {
+        for (JsonObject row : TestApp.backend().table("consults")) {
             if (target.equals(Backend.str(row, "targetId")) && "u1003".equals(Backend.str(row, "userLoginId"))) {
-                id = Backend.str(row, "consultId");
+                id = Backend.str(row, "oid");
             }
         }
         return id;

@@ -159,7 +159,7 @@ public class LawyerTest {
         assertEquals("3", Legal.text(lawyer, R.id.famous));
 
         Intent chat = Legal.consult(lawyer, R.id.lawyer_details_consultation, "lawfirm01");
-        assertEquals("staff_ls01", chat.getStringExtra("userId"));
+        assertEquals("lawyer01", chat.getStringExtra("userId"));
         assertEquals("ZW", chat.getStringExtra("consultType"));
         TestApp.tap(lawyer.findViewById(R.id.lawyer_details_delegation));
         Intent delegate = TestApp.started();

@@ -285,7 +285,7 @@ public class LawyerDetailActivity extends BaseActivity {
             case 101:
                 // Message id 101 follows queryLoginUser(101). It uses the bean loaded under
                 // message id 100.
-                setImID(bean.getOrgStaffId());
+                setImID(bean.getId());
                 inOnline(bean.getOrgStaffId(), "ZW");
                 break;
             case 10002: {
