@@ -55,6 +55,20 @@ final class AccountRoutes {
         });
         b.route("rufaintf/region/queryRegionList", c -> {
             String city = c.str("cityCode");
+            String region = c.str("regionCode");
+            if (city == null && region != null && !region.equals("system_manage_sfdq_huns")) {
+                List<JsonObject> below = new ArrayList<>();
+                for (JsonObject county : b.table("counties")) {
+                    if (region.equals(Backend.str(county, "cityCode"))) {
+                        JsonObject area = new JsonObject();
+                        area.add("city", county.get("country"));
+                        area.add("cityCode", county.get("countryCode"));
+                        below.add(area);
+                    }
+                }
+                b.table("regions").stream().filter(r -> region.equals(Backend.str(r, "parentCode"))).forEach(below::add);
+                return below.isEmpty() ? Backend.NO_DATA : below;
+            }
             return city == null ? b.table("cities") : b.filter(b.table("counties"), c, "cityCode");
         });
         b.route("rufaintf/information/queryAllInfomation", c -> b.page(

@@ -29,7 +29,7 @@ final class CommonRoutes {
         });
         b.route("rufaintf/industryDetail/queryIndustry", c -> b.find("dict", "industryCode", c.str("industryCode")));
         b.route("rufaintf/volunteer/volunteerImage", c -> stored(b, c));
-        b.route("vlt/volunteerPointImage", c -> stored(b, c));
+        b.route("vlt/volunteerPointImage", c -> java.util.List.of(c.fileName, Backend.str(stored(b, c), "fileID")));
         b.route("rufachat/abutment/uploadFile", c -> b.url() + "files/" + Backend.str(stored(b, c), "fileID"));
     }
 

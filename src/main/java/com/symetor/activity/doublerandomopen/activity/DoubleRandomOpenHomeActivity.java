@@ -57,7 +57,7 @@ public class DoubleRandomOpenHomeActivity extends BaseActivity {
 
 
     /**
-     * Page index starting at 0; a refresh resets it to 0 and each load-more adds 1.
+     * Page number starting at 1; a refresh resets it to 1 and each load-more adds 1.
      */
     private int mCurrentPage;
     private DoubleRandomOpenAdapter mAdapter;
@@ -171,14 +171,14 @@ public class DoubleRandomOpenHomeActivity extends BaseActivity {
      */
     private void queryPlanList(int code){
 
-        // 11000 starts again from page 0; any other code moves on to the next page.
-        if(code == 11000) mCurrentPage = 0;
+        // 11000 starts again from page 1; any other code moves on to the next page.
+        if(code == 11000) mCurrentPage = 1;
         else mCurrentPage++;
 
         HashMap<String,Object> map = new HashMap<>();
         HashMap<String,Object> paramBody =new HashMap<>();
         paramBody.put("pageSize", "10");
-        // The server is sent page size and page index as strings, for example "10" and "2" for the
+        // The server is sent page size and page index as strings, for example "10" and "3" for the
         // third page.
         paramBody.put("currentPage", mCurrentPage+"");
         // Empty or blank filters are left out of the request so they do not narrow the results.

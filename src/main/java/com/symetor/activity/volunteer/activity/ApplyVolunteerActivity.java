@@ -373,9 +373,7 @@ public class ApplyVolunteerActivity extends BaseActivity {
                 });
                 break;
             case 300:
-                json = gson.toJson(object);
-                // The success answer is shown to the user as raw JSON text.
-                Toast.makeText(this,json,Toast.LENGTH_SHORT).show();
+                Toast.makeText(this,object.toString(),Toast.LENGTH_SHORT).show();
                 setResult(RESULT_OK);
                 finish();
                 break;

@@ -124,6 +124,7 @@ public class MyVpInfoActivity extends BaseActivity {
             case R.id.my_vp_info_see:
                 intent = new Intent(this,VLTPointDetail.class);
                 intent.putExtra("vp_id",mVpID);
+                intent.putExtra("vp_name",mTitle.getText().toString());
                 break;
             case R.id.my_vp_info_update:
                 intent = new Intent(this,UpdateVpInfoActivity.class);

@@ -227,14 +227,15 @@ public class UpdateVpInfoActivity extends BaseActivity {
             for (int i = 0; i < imageBeans.size(); i++) {
                 if (i == 0){
                     mCoverPath.add(imageBeans.get(i).getFilePath());
+                    mCoverImageID.add(imageBeans.get(i).getId());
                 }else if (i == 1){
                     mDetailPath.add(imageBeans.get(i).getFilePath());
+                    mDetailImageID.add(imageBeans.get(i).getId());
                 }else if (i == 2){
                     mDetailPath.add(imageBeans.get(i).getFilePath());
+                    mDetailImageID.add(imageBeans.get(i).getId());
                 }
             }
-            // No IDs are added for these preloaded images, so the submit check still fails until
-            // new images are picked and uploaded.
             mCoverAdapter.setImagePaths(mCoverPath);
             mCoverAdapter.notifyDataSetChanged();
             mDetailAdapter.setImagePaths(mDetailPath);

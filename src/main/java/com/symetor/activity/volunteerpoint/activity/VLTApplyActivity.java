@@ -247,6 +247,13 @@ public class VLTApplyActivity extends BaseActivity {
                 intent1.putExtra("area_bean", new AreaBean(mCountyCode, mCountyName));
                 startActivityForResult(intent1, REQUEST_TOWN_CODE);
                 break;
+            case R.id.apply_vp_map_text:
+                if (!TextUtils.isEmpty(super.mLongitude)) {
+                    mLatitude = super.mLatitude;
+                    mLongitude = super.mLongitude;
+                    mMapText.setText("已选择地图");
+                }
+                break;
             case R.id.apply_vp_industry_layout:
                 Intent intent3 = new Intent(this, ChooseIndustryActivity.class);
                 startActivityForResult(intent3, REQUEST_INDUSTRY_CODE);
@@ -507,8 +514,8 @@ public class VLTApplyActivity extends BaseActivity {
         unitInfo.put("unitPerson", mCompanyLegalName);
         paramBody.put("unitInfo", unitInfo);
         HashMap<String, Object> jacstLegalmapOrg = new HashMap<>();
-        // Only the longitude is checked before submit, yet both values are sent; nothing on this
-        // page sets either, so they depend on the map selection flow.
+        // Only the longitude is checked before submit, yet both values are sent; the map field
+        // sets both from the current location.
         jacstLegalmapOrg.put("latitude", mLatitude);
         // The longitude value is sent under the key "longitudeLatitude".
         jacstLegalmapOrg.put("longitudeLatitude", mLongitude);

@@ -15,13 +15,16 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.symetor.activity.R;
 import com.symetor.activity.law.interfaces.OnGetStringListener;
 import com.symetor.activity.pub.bean.UserBean;
 import com.symetor.activity.volunteerpoint.adapter.HottestViewPagerAdapter;
+import com.symetor.activity.volunteerpoint.bean.AroudVlTBean;
 import com.symetor.activity.volunteerpoint.bean.VLTHomeBean;
 import com.symetor.activity.volunteerpoint.bean.VLTHomeBeanItem;
 import com.symetor.base.BaseActivity;
+import com.symetor.map.MapRufaActivity;
 import com.symetor.net.NetDestroyConsumer;
 import com.symetor.net.NetErrorConsumer;
 import com.symetor.net.NetFactory;
@@ -128,6 +131,11 @@ public class VolunteerPointHomeActivity extends BaseActivity {
                 } else {
                     mViewNum.setText(PublicUtil.getNumString(Integer.parseInt(mVLTHomeBean.getNewAddThisMouth())));
                 }
+                break;
+            case 1000:
+                ArrayList<AroudVlTBean> around = gson.fromJson(gson.toJson(object), new TypeToken<ArrayList<AroudVlTBean>>() {
+                }.getType());
+                startActivity(new Intent(this, MapRufaActivity.class).putParcelableArrayListExtra("data", around));
                 break;
             // Reply to queryLoginUser; the chosen option picks the apply type passed to the apply
             // screen.
@@ -258,7 +266,7 @@ public class VolunteerPointHomeActivity extends BaseActivity {
         paramBody.put("latitude", mLongitude + "");  //经度
         hashMap.put("paramBody", paramBody);
         hashMap.put("pubParam", getPubMap());
-        // Result comes back in Response with code 1000, which Response does not handle.
+        // Result comes back in Response with code 1000, which hands the points on to the map.
         NetFactory.getVltInstance().findVltMapLngLat(hashMap).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NetSuccessConsumer<>(1000, this, this), new NetErrorConsumer(this), new NetDestroyConsumer(this), new NetStartConsumer(this));
     }

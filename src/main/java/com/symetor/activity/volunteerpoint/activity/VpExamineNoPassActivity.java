@@ -272,6 +272,14 @@ public class VpExamineNoPassActivity extends BaseActivity {
                 startActivityForResult(mCountyIntent, REQUEST_TOWN_CODE);
                 break;
 
+            case R.id.apply_vp_map_layout:
+                if (!TextUtils.isEmpty(super.mLongitude)) {
+                    mLatitude = super.mLatitude;
+                    mLongitude = super.mLongitude;
+                    mMapText.setText("已选择地图");
+                }
+                break;
+
             case R.id.apply_vp_industry_layout:
                 Intent mIndustryIntent = new Intent(this, ChooseIndustryActivity.class);
                 startActivityForResult(mIndustryIntent, REQUEST_INDUSTRY_CODE);
@@ -475,8 +483,8 @@ public class VpExamineNoPassActivity extends BaseActivity {
         mTownText.setText(mTownName + mVillageName);
         mAddress = mDetailBean.getVolunteerAddress();
         mAddressText.setText(mAddress);
-        // Longitude and latitude are only ever set here, since this screen has no map picker. The
-        // map check in updateVp therefore depends on the loaded record carrying a longitude.
+        // Longitude and latitude come from the loaded record until the map field sets the current
+        // location.
         mLongitude = mDetailBean.getVolunteerLng();
         mLatitude = mDetailBean.getVolunteerLat();
         mMapText.setText("已选择地图");
