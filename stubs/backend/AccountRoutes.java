@@ -53,35 +53,29 @@ final class AccountRoutes {
             c.user().add("menu", c.param.get("menuList"));
             return Backend.NO_DATA;
         });
+        // cities of the province; a city's counties (cityCode, or regionCode in {city, cityCode} form);
+        // below that the regions table (towns, villages, code lists) and the dictionary's code lists
         b.route("rufaintf/region/queryRegionList", c -> {
             String region = c.str("regionCode");
-            if (b.find("regions", "parentCode", region) != null) {
-                return b.filter(b.table("regions"), c, "parentCode=regionCode");
+            if (c.str("cityCode") != null) {
+                return b.filter(b.table("counties"), c, "cityCode");
             }
-            if (b.find("cities", "cityCode", region) != null) {
-                List<JsonObject> counties = new ArrayList<>();
-                for (JsonObject row : b.filter(b.table("counties"), c, "cityCode=regionCode")) {
-                    JsonObject county = new JsonObject();
-                    county.addProperty("cityCode", Backend.str(row, "countryCode"));
-                    county.addProperty("city", Backend.str(row, "country"));
-                    counties.add(county);
+            if (region == null || region.equals("system_manage_sfdq_huns")) {
+                return b.table("cities");
+            }
+            List<JsonObject> below = new ArrayList<>();
+            for (JsonObject county : b.table("counties")) {
+                if (region.equals(Backend.str(county, "cityCode"))) {
+                    below.add(area(Backend.str(county, "countryCode"), Backend.str(county, "country")));
                 }
-                return counties;
             }
-            String city = c.str("cityCode");
-            List<JsonObject> kinds = new ArrayList<>(); // a code list asked for by its code (papers_type), from the dictionary
+            below.addAll(b.filter(b.table("regions"), c, "parentCode=regionCode"));
             for (JsonObject d : b.table("dict")) {
-                if (String.valueOf(c.str("regionCode")).equals(Backend.str(d, "parentCode"))) {
-                    JsonObject kind = new JsonObject();
-                    kind.addProperty("cityCode", Backend.str(d, "industryCode"));
-                    kind.addProperty("city", Backend.str(d, "industryName"));
-                    kinds.add(kind);
+                if (region.equals(Backend.str(d, "parentCode"))) {
+                    below.add(area(Backend.str(d, "industryCode"), Backend.str(d, "industryName")));
                 }
             }
-            if (!kinds.isEmpty()) {
-                return kinds;
-            }
-            return city == null ? b.table("cities") : b.filter(b.table("counties"), c, "cityCode");
+            return below.isEmpty() ? Backend.NO_DATA : below;
         });
         b.route("rufaintf/information/queryAllInfomation", c -> b.page(
                 b.filter(b.table("news"), c, "cityCode", "countyCode", "dept", "title=keyWords"), c));
@@ -169,5 +163,12 @@ final class AccountRoutes {
             out.addProperty("msg", ok ? "修改成功" : "修改失败");
             return new Backend.Raw(out);
         });
+    }
+
+    private static JsonObject area(String code, String name) {
+        JsonObject area = new JsonObject();
+        area.addProperty("cityCode", code);
+        area.addProperty("city", name);
+        return area;
     }
 }
