@@ -144,7 +144,7 @@ final class LawRoutes {
         b.user("fxintf/lphome/exam", c -> {
             JsonObject exam = examOf(b, c);
             if (exam == null) {
-                return Backend.NO_DATA;
+                return new JsonObject();
             }
             JsonObject out = exam.deepCopy();
             out.remove("questions");

@@ -472,7 +472,7 @@ final class VolunteerRoutes {
 
     private static JsonObject post(Backend b, JsonObject p) {
         JsonObject out = p.deepCopy();
-        JsonObject org = b.find("orgs", "orgId", s(p, "orgId"));
+        JsonObject org = b.find("talentOrgs", "orgId", s(p, "orgId"));
         out.addProperty("orgName", s(org, "orgName"));
         out.addProperty("photo", s(org, "photo"));
         return out;
@@ -486,7 +486,7 @@ final class VolunteerRoutes {
             return p == null ? Backend.NO_DATA : post(b, p);
         });
         b.route("rufaintf/company/queryCompanyDetail", c -> {
-            JsonObject org = b.find("orgs", "orgId", c.str("orgId"));
+            JsonObject org = b.find("talentOrgs", "orgId", c.str("orgId"));
             return org == null ? Backend.NO_DATA : org;
         });
         b.user("rufaintf/resume/resumeDeliveryFunction", c -> {

@@ -96,7 +96,7 @@ public class MediationTest {
         JsonArray parties = stored.getAsJsonArray("disputePart");
         assertEquals(2, parties.size());
         assertEquals("孙六", Backend.str(parties.get(0).getAsJsonObject(), "partyName"));
-        assertEquals("papers_type_sfz", Backend.str(parties.get(0).getAsJsonObject(), "partyIdType"));
+        assertEquals("papers_type_identity", Backend.str(parties.get(0).getAsJsonObject(), "partyIdType"));
         JsonObject applicant = parties.get(1).getAsJsonObject();
         assertEquals("星沙建材有限公司", Backend.str(applicant, "partyName"));
         assertEquals("法人", Backend.str(applicant, "partytype"));

@@ -200,7 +200,7 @@ public class LawTest {
             send(row.findViewById(R.id.item_law_home_new_mission_neglect));
             assertEquals(before - 1, tasks.getAdapter().getItemCount());
             assertFalse(TestApp.texts(home).contains("邻里漏水纠纷调解案"));
-            assertEquals("u1002", Backend.str(backend().find("lawIgnored", "task", "cs1"), "userLoginId"));
+            assertEquals("u1002", Backend.str(backend().find("lawIgnored", "contentId", "cs1"), "userLoginId"));
             assertFalse(TestApp.texts(lawHome(main)).contains("邻里漏水纠纷调解案"));
         } finally {
             backend().table("lawIgnored").clear();
