@@ -43,7 +43,6 @@ public class ChatTest {
     @Before
     public void setUp() throws Exception {
         Xmpp.reset();
-        Xmpp.noImageDownloads();
     }
 
     @After

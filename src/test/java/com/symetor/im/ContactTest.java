@@ -26,7 +26,6 @@ public class ContactTest {
 
     @Before
     public void setUp() {
-        Xmpp.noImageDownloads();
     }
 
     @Test

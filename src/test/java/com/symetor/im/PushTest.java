@@ -36,7 +36,6 @@ public class PushTest {
 
     @Before
     public void setUp() {
-        Xmpp.noImageDownloads();
     }
 
     @After

@@ -46,7 +46,6 @@ public class ShareAndMapTest {
 
     @Before
     public void setUp() {
-        Xmpp.noImageDownloads();
     }
 
     @Test

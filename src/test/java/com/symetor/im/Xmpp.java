@@ -2,15 +2,9 @@ package com.symetor.im;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.model.GenericLoaderFactory;
-import com.bumptech.glide.load.model.GlideUrl;
-import com.bumptech.glide.load.model.ModelLoader;
-import com.bumptech.glide.load.model.ModelLoaderFactory;
 import com.symetor.dao.MessageDaoUtil;
 
 import org.jivesoftware.smack.ConnectionConfiguration;
@@ -22,7 +16,6 @@ import org.jivesoftware.smackx.iqregister.AccountManager;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.InputStream;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -60,21 +53,6 @@ public final class Xmpp {
         Robolectric.buildService(SmackServices.class, start).create().startCommand(0, 1);
         await(() -> SmackConnection.mConnection != null && SmackConnection.mConnection.isAuthenticated());
         return SmackConnection.mConnection;
-    }
-
-    /** Image loads fail at once instead of going to the addresses the code names (chat avatars). */
-    public static void noImageDownloads() {
-        Glide.get(RuntimeEnvironment.getApplication()).register(GlideUrl.class, InputStream.class,
-                new ModelLoaderFactory<GlideUrl, InputStream>() {
-                    @Override
-                    public ModelLoader<GlideUrl, InputStream> build(Context context, GenericLoaderFactory factories) {
-                        return (url, width, height) -> null;
-                    }
-
-                    @Override
-                    public void teardown() {
-                    }
-                });
     }
 
     /**

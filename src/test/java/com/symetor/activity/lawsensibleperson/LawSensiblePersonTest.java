@@ -61,7 +61,6 @@ public class LawSensiblePersonTest {
 
     @Before
     public void setUp() {
-        Xmpp.noImageDownloads();
     }
 
     private static LawSensiblePersonHomeActivity home(String phone) {
