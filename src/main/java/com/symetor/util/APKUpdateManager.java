@@ -6,6 +6,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.symetor.net.NetFactory;
+
 /**
  * 有新版本时提示更新，确定后打开下载地址
  */
@@ -26,7 +28,7 @@ public class APKUpdateManager {
                 .setPositiveButton("立即更新", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        mActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(DOWNLOAD_URL)));
+                        mActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(NetFactory.url(DOWNLOAD_URL))));
                     }
                 })
                 .setNegativeButton("以后再说", null)

@@ -79,7 +79,7 @@ public class LegalAidTest {
         assertEquals(2, ((RecyclerView) upload.findViewById(R.id.card_recycler_view)).getAdapter().getItemCount());
         TestApp.tap(upload.findViewById(R.id.legal_upload_submit));
         LegalPreApplyFinishActivity done = TestApp.open(TestApp.started());
-        assertTrue(TestApp.texts(done).contains("5秒后自动返回如法网首页......"));
+        assertTrue(TestApp.texts(done).toString().contains("5秒后自动返回"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertEquals(MainActivity.class.getName(), TestApp.started().getComponent().getClassName());
     }

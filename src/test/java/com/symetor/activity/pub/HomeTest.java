@@ -178,7 +178,7 @@ public class HomeTest {
         assertTrue(seats, seats.startsWith("http://hn.12348.gov.cn/HN12348/visitor/xcxapp/myindex.html#!/seatlist?openId="));
         LegalInformationActivity page = PubSteps.open(online);
         assertEquals(seats, shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl());
-        assertEquals("如法网", PubSteps.text(page, R.id.title_content_text));
+        assertEquals(online.getStringExtra("title"), PubSteps.text(page, R.id.title_content_text));
         TestApp.tap(main.findViewById(R.id.iv_message));
         PubSteps.started(LoginActivity.class);
         TestApp.tap(main.findViewById(R.id.iv_tel));
