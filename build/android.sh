@@ -30,5 +30,5 @@ extra=$(IFS=:; echo "${packages[*]}")
 aapt package -f -m --auto-add-overlay \
   -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk \
-  -J "$T/generated-sources/r" -F "$T/rufa.ap_" \
+  -J "$T/generated-sources/r" -F "$T/app.ap_" \
   --extra-packages "$extra"

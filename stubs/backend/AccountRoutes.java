@@ -1,3 +1,4 @@
+/* Part of the backend stand-in (see Backend.java): the endpoints the app calls. */
 package backend;
 
 import com.google.gson.JsonArray;
@@ -69,7 +70,7 @@ final class AccountRoutes {
                     below.add(area(Backend.str(county, "countryCode"), Backend.str(county, "country")));
                 }
             }
-            below.addAll(b.filter(b.table("regions"), c, "parentCode=regionCode"));
+            below.addAll(b.where("regions", "parentCode", region));
             for (JsonObject d : b.table("dict")) {
                 if (region.equals(Backend.str(d, "parentCode"))) {
                     below.add(area(Backend.str(d, "industryCode"), Backend.str(d, "industryName")));

@@ -4,7 +4,7 @@
  * this machine, started in-process by the tests and by the start: it answers the endpoints the
  * app calls in the app's envelope {msgCode, msg, responseBody}, from records it loads from
  * backend/data/*.json and keeps in memory, and it speaks the app's request encoding (DES, RSA,
- * Base64; keys as the app's code gives them). Point the app at it with -Drufa.server=url().
+ * Base64; keys as the app's code gives them). Point the app at it with -Dapp.server=url().
  */
 package backend;
 
@@ -223,6 +223,17 @@ public class Backend {
             }
         }
         return null;
+    }
+
+    /** The records of a table whose field equals the value. */
+    public List<JsonObject> where(String table, String field, String value) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject row : table(table)) {
+            if (value != null && value.equals(str(row, field))) {
+                out.add(row);
+            }
+        }
+        return out;
     }
 
     /** Records whose fields match the request: each pair is "recordField=paramKey"; a blank param matches all, text fields match by substring. */

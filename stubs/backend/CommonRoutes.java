@@ -1,3 +1,4 @@
+/* Part of the backend stand-in (see Backend.java): the endpoints the app calls. */
 package backend;
 
 import com.google.gson.JsonObject;
@@ -24,8 +25,8 @@ final class CommonRoutes {
             });
         }
         b.route("rufaintf/industryDetail/queryIndustryList", c -> {
-            Object rows = b.filter(b.table("dict"), c, "parentCode=industryCode");
-            return ((java.util.List<?>) rows).isEmpty() ? Backend.NO_DATA : rows;
+            java.util.List<JsonObject> rows = b.where("dict", "parentCode", c.str("industryCode"));
+            return rows.isEmpty() ? Backend.NO_DATA : rows;
         });
         b.route("rufaintf/industryDetail/queryIndustry", c -> b.find("dict", "industryCode", c.str("industryCode")));
         b.route("rufaintf/volunteer/volunteerImage", c -> stored(b, c));
@@ -67,7 +68,7 @@ final class CommonRoutes {
         return out;
     }
 
-    /** Keeps an uploaded file and answers {fileID, fileName}. */
+    /** Records an uploaded file (its name and size) and answers {fileID, fileName}. */
     private static JsonObject stored(Backend b, Backend.Call c) {
         JsonObject file = new JsonObject();
         file.addProperty("fileID", b.newId());

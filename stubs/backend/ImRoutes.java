@@ -1,3 +1,4 @@
+/* Part of the backend stand-in (see Backend.java): the endpoints the app calls. */
 package backend;
 
 import com.google.gson.JsonArray;
@@ -228,7 +229,7 @@ final class ImRoutes {
             return;
         }
         try {
-            File data = Files.createTempDirectory("rufa-prosody").toFile();
+            File data = Files.createTempDirectory("chat-prosody").toFile();
             File config = new File("stubs/backend/prosody.cfg.lua").getAbsoluteFile();
             ProcessBuilder pb = new ProcessBuilder("prosody", "-F", "--config", config.getPath());
             pb.environment().put("PROSODY_DATA", data.getPath());

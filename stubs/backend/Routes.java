@@ -1,3 +1,4 @@
+/* Part of the backend stand-in (see Backend.java): the endpoints the app calls. */
 package backend;
 
 /** Every area's endpoints; each area's class routes its paths and loads its data file. */

@@ -1,3 +1,4 @@
+/* Part of the backend stand-in (see Backend.java): the endpoints the app calls. */
 package backend;
 
 import com.google.gson.JsonArray;

@@ -21,6 +21,7 @@ import com.bumptech.glide.load.model.ModelLoaderFactory;
 import com.symetor.activity.R;
 import com.symetor.activity.pub.activity.LoginActivity;
 import com.symetor.activity.pub.activity.MainActivity;
+import com.symetor.base.BaseActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -30,13 +31,19 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ThreadPoolExecutor;
 
 import backend.Backend;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 /** The app's test host: the backend stand-in, waiting for the app's requests, and what is on screen. */
 public final class TestApp {
 
     private static Backend backend;
+    private static ThreadPoolExecutor io;
+    private static Application imagesOff;
 
     private TestApp() {
     }
@@ -49,9 +56,15 @@ public final class TestApp {
             } catch (IOException e) {
                 throw new IllegalStateException(e);
             }
-            System.setProperty("rufa.server", backend.url());
+            System.setProperty("app.server", backend.url());
+            io = (ThreadPoolExecutor) Executors.newCachedThreadPool();
         }
-        noImageDownloads();
+        // the app's background work (Schedulers.io()) runs on a pool the tests can see
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.from(io));
+        if (imagesOff != RuntimeEnvironment.getApplication()) {
+            imagesOff = RuntimeEnvironment.getApplication();
+            noImageDownloads();
+        }
         return backend;
     }
 
@@ -84,7 +97,7 @@ public final class TestApp {
         int quiet = 0;
         while (System.currentTimeMillis() < end && quiet < 4) {
             shadowOf(Looper.getMainLooper()).idle();
-            int served = calling() ? -1 : backend().served();
+            int served = calling() || io.getActiveCount() > 0 || !io.getQueue().isEmpty() ? -1 : backend().served();
             quiet = served == last && served >= 0 ? quiet + 1 : 0;
             last = served;
             try {
@@ -126,6 +139,8 @@ public final class TestApp {
         backend();
         grant();
         clicksEnabled();
+        BaseActivity.city = "湖南省";
+        BaseActivity.country = "";
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         settle();
         return main;

@@ -8,9 +8,9 @@ public class SmackConst  {
     public static final String ACTION_ACCPT_MESSAGE = "com.zj.accpt";
     public static final String ACTION_SEND_MESSAGE = "com.zj.mesage";
 
-    /** 服务器设置 rufa.server（见 NetFactory.url）设置时，XMPP 主机和域名都是它的主机 */
+    /** 服务器设置 app.server（见 NetFactory.url）设置时，XMPP 主机和域名都是它的主机 */
     private static String server(String address) {
-        String server = System.getProperty("rufa.server");
+        String server = System.getProperty("app.server");
         return server == null || server.isEmpty() ? address : java.net.URI.create(server).getHost();
     }
 }

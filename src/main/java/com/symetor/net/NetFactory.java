@@ -82,10 +82,10 @@ public class NetFactory{
     }
 
     /**
-     * 服务器设置：系统属性 rufa.server（如 http://127.0.0.1:8080/）设置时，代码里写的服务器地址都指向它
+     * 服务器设置：系统属性 app.server（如 http://127.0.0.1:8080/）设置时，代码里写的服务器地址都指向它
      */
     public static String url(String address) {
-        String server = System.getProperty("rufa.server");
+        String server = System.getProperty("app.server");
         if (server == null || server.isEmpty()) {
             return address;
         }

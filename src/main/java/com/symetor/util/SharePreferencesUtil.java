@@ -13,7 +13,7 @@ import java.io.ObjectOutputStream;
  */
 public class SharePreferencesUtil {
 
-    private static final String FILE_NAME = "rufa_share_data";
+    private static final String FILE_NAME = "share_data";
 
     /**
      * 按默认值的类型保存数据

@@ -248,7 +248,6 @@ public class AccountTest {
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         File cached = new File(settings.getCacheDir(), "page.tmp");
         assertTrue(cached.getParentFile().mkdirs() || cached.getParentFile().isDirectory());
-        assertTrue(new File(settings.getCacheDir(), "page.tmp").getParentFile().exists());
         try {
             assertTrue(cached.createNewFile());
         } catch (java.io.IOException e) {

@@ -7,6 +7,8 @@ import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 
+import butterknife.ButterKnife;
+
 import com.google.gson.Gson;
 import com.symetor.activity.R;
 import com.symetor.activity.appraisal.bean.AppraisalHomeBean;
@@ -47,6 +49,7 @@ public class AppraisalHomeActivity extends BaseActivity implements View.OnClickL
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_appraisal_home);
+        ButterKnife.bind(this);
         setTitleTitle("司法鉴定");
         setRightGone();
 

@@ -7,6 +7,8 @@ import android.widget.AbsListView;
 import android.widget.ListView;
 import android.widget.RadioButton;
 
+import butterknife.ButterKnife;
+
 import com.google.gson.Gson;
 import com.symetor.activity.R;
 import com.symetor.activity.appraisal.adapter.AppraisalMechanDetailAdapter;
@@ -46,6 +48,7 @@ public class AppraisalMechanismDetailActivity extends BaseActivity implements Vi
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_appraisal_mechanism_detail);
+        ButterKnife.bind(this);
         Intent intent = getIntent();
         if (intent != null) {
             mOrgId = intent.getStringExtra("orgId");

@@ -11,6 +11,8 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
+
 import com.google.gson.Gson;
 import com.symetor.activity.R;
 import com.symetor.activity.basiclegalservice.bean.LegalPeopleDetailBean;
@@ -57,6 +59,7 @@ public class LegalPeopleDetailActivity extends BaseActivity implements View.OnCl
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_legal_people_detail);
+        ButterKnife.bind(this);
         String name = null;
         Intent intent = getIntent();
         if (intent != null) {

@@ -9,6 +9,8 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
+
 import com.google.gson.Gson;
 import com.symetor.activity.R;
 import com.symetor.activity.law.bean.ConsultDeatilBean;
@@ -49,6 +51,7 @@ public class NewConsultingDetailActivity extends BaseActivity implements View.On
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_consulting_detail);
+        ButterKnife.bind(this);
         setTitleTitle("详情");
         mData = (TextView) findViewById(R.id.consulting_details_view_data);
         mPublisher = (TextView) findViewById(R.id.consulting_details_view_publicsher);

@@ -10,6 +10,8 @@ import android.widget.MediaController;
 import android.widget.TextView;
 import android.widget.VideoView;
 
+import butterknife.ButterKnife;
+
 import com.google.gson.Gson;
 import com.symetor.activity.R;
 import com.symetor.activity.law.bean.AudioDetailBean;
@@ -52,6 +54,7 @@ public class PlayVideoActivity extends BaseActivity implements View.OnClickListe
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_play_video);
+        ButterKnife.bind(this);
         setTitleTitle("详情");
         videoId = getIntent().getStringExtra("videoId");
         mType = getIntent().getStringExtra("type");

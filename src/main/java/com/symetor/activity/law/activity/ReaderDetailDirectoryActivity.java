@@ -8,6 +8,8 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
+
 import com.google.gson.Gson;
 import com.symetor.activity.R;
 import com.symetor.activity.law.adapter.ReaderDetailDirectroyAdapter;
@@ -50,6 +52,7 @@ public class ReaderDetailDirectoryActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_reader_detail_directory);
+        ButterKnife.bind(this);
         setTitleTitle("目录");
         mTitle = getIntent().getStringExtra("publicReaderTitle");
         mReaderId = getIntent().getStringExtra("publicReaderId");

@@ -3,6 +3,8 @@ package com.symetor.activity.law.activity;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 
+import butterknife.ButterKnife;
+
 import com.symetor.activity.R;
 import com.symetor.activity.law.adapter.ReaderDetailViewPagerAdapter;
 import com.symetor.activity.law.bean.ChapterBean;
@@ -21,6 +23,7 @@ public class ReaderDetailsActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_reader_details);
+        ButterKnife.bind(this);
         setRightGone();
         List<ChapterBean> chapters = (List<ChapterBean>) getIntent().getSerializableExtra("chapterList");
         ViewPager viewPager = (ViewPager) findViewById(R.id.reader_details_viewpager);

@@ -5,6 +5,8 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
+
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.symetor.activity.R;
@@ -35,6 +37,7 @@ public class NotaryGuideActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_notary_guide);
+        ButterKnife.bind(this);
         mWebView = (WebView) findViewById(R.id.notary_guide_webview);
         mEmptyText = (TextView) findViewById(R.id.notary_guide_empty);
         setTitleTitle(getIntent().getStringExtra("activity_title"));

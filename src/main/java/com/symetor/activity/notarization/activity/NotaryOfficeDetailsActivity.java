@@ -11,6 +11,8 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
+
 import com.google.gson.Gson;
 import com.symetor.activity.R;
 import com.symetor.activity.law.bean.ThereStateBean;
@@ -65,6 +67,7 @@ public class NotaryOfficeDetailsActivity extends BaseActivity implements View.On
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_notary_office_details);
+        ButterKnife.bind(this);
         mOfficeID = getIntent().getStringExtra("notary_id");
         chId = mOfficeID;
         setTitleTitle(getIntent().getStringExtra("notary_name"));

@@ -4,6 +4,8 @@ import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
+
 import com.google.gson.Gson;
 import com.symetor.activity.R;
 import com.symetor.activity.talent.Bean.CompanyDetailBean;
@@ -35,6 +37,7 @@ public class CompanyDetailActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_company_detail);
+        ButterKnife.bind(this);
         setTitleTitle("单位信息");
         setRightGone();
         mIcon = (ImageView) findViewById(R.id.company_detail_icon);
