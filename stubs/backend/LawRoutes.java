@@ -209,7 +209,7 @@ final class LawRoutes {
                 return -3;
             }
             JsonObject answers = paper.getAsJsonObject("answers");
-            if (answers.size() == 0) {
+            if (answers.size() < exam.getAsJsonArray("questions").size()) {
                 return -4;
             }
             JsonArray qs = exam.getAsJsonArray("questions");
@@ -332,19 +332,7 @@ final class LawRoutes {
         }
         if (user != null && !tasks.isEmpty()) {
             out.addProperty("noLogin", "2");
-            JsonArray list = new JsonArray();
-            for (JsonObject t : tasks) {
-                String id = Backend.str(t, "task");
-                if (ignored(b, c, id)) {
-                    continue;
-                }
-                JsonObject content = b.find("lawContents", "id", id).deepCopy();
-                int earned = credits(b, c, contentQuestions(b, id), null);
-                content.addProperty("studyScore", earned);
-                content.addProperty("canScore", t.get("credit").getAsInt() - earned);
-                list.add(content);
-            }
-            out.add("list", list);
+            out.add("list", Backend.array(tasks(b, c, false)));
             return out;
         }
         List<JsonObject> newest = new ArrayList<>();
@@ -362,6 +350,38 @@ final class LawRoutes {
         }
         out.add("list", Backend.array(newest.subList(0, Math.min(5, newest.size()))));
         return out;
+    }
+
+    /** The tasks of the caller's post not ignored, current (no end date or ending today or later) or past, as their contents with the credits earned and left. */
+    static List<JsonObject> tasks(Backend b, Backend.Call c, boolean past) {
+        String today = new SimpleDateFormat(DAY).format(new Date());
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject t : b.table("lawTasks")) {
+            String id = Backend.str(t, "task");
+            String end = Backend.str(t, "endDate");
+            if (!Backend.str(c.user(), "category").contains(Backend.str(t, "category")) || ignored(b, c, id)
+                    || (end != null && end.compareTo(today) < 0) != past) {
+                continue;
+            }
+            JsonObject content = b.find("lawContents", "id", id).deepCopy();
+            int earned = credits(b, c, contentQuestions(b, id), null);
+            content.addProperty("studyScore", earned);
+            content.addProperty("canScore", t.get("credit").getAsInt() - earned);
+            out.add(content);
+        }
+        return out;
+    }
+
+    /** The caller's quiz credits: {on the contents of its post's tasks, on other questions}. */
+    static int[] quizCredits(Backend b, Backend.Call c) {
+        List<JsonObject> onTasks = new ArrayList<>();
+        for (JsonObject t : b.table("lawTasks")) {
+            if (Backend.str(c.user(), "category").contains(Backend.str(t, "category"))) {
+                onTasks.addAll(contentQuestions(b, Backend.str(t, "task")));
+            }
+        }
+        int tasks = credits(b, c, onTasks, null);
+        return new int[]{tasks, credits(b, c, null, null) - tasks};
     }
 
     private static boolean ignored(Backend b, Backend.Call c, String contentId) {

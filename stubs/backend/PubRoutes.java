@@ -5,9 +5,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 
 /** Endpoints of issue 6's jobs (personal centre, ratings, activities, visits, contacts); records in data/pub.json. */
@@ -39,10 +37,12 @@ final class PubRoutes {
         b.user("fxintf/intergration/queryIntergration", c -> credits(b, c));
 
         b.user("rufaintf/personActivity/promotionalActivity", c -> {
+            // the sign-ups of the activity screens: as participant (signType 0) or volunteer (1)
+            String kind = "0".equals(c.str("signType")) ? "join" : "1".equals(c.str("signType")) ? "volunteer" : null;
             List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject s : mine(b, c, "activitySigns")) {
-                if (Backend.str(s, "signType").equals(c.str("signType"))) {
-                    rows.add(b.find("activities", "id", Backend.str(s, "activityId")));
+            for (JsonObject s : mine(b, c, "lawEnrolls")) {
+                if (Backend.str(s, "kind").equals(kind)) {
+                    rows.add(b.content(Backend.str(s, "activityId")));
                 }
             }
             return b.page(rows, c);
@@ -56,18 +56,12 @@ final class PubRoutes {
 
         b.user("fxintf/study/queryPersonalStudy", c -> {
             JsonObject out = new JsonObject();
-            out.add("pageList", Backend.array(mine(b, c, "studyExams")));
-            List<JsonObject> current = new ArrayList<>();
-            for (JsonObject t : tasks(b, c, false)) {
-                if (!ignored(b, c, Backend.str(t, "contentId"))) {
-                    current.add(t);
-                }
-            }
-            out.add("list", Backend.array(b.pageOf(current, c)));
+            out.add("pageList", Backend.array(exams(b, c)));
+            out.add("list", Backend.array(b.pageOf(LawRoutes.tasks(b, c, false), c)));
             return out;
         });
         b.user("fxintf/study/studyHistoryList", c -> {
-            List<JsonObject> history = tasks(b, c, true);
+            List<JsonObject> history = LawRoutes.tasks(b, c, true);
             return history.isEmpty() ? Backend.NO_DATA : history;
         });
 
@@ -173,10 +167,11 @@ final class PubRoutes {
         return out;
     }
 
-    /** Credits: public officials get study credits by kind, everyone else a point total. */
+    /** Credits (the credits table and quiz credits): public officials get study credits by kind, everyone else a point total. */
     private static JsonObject credits(Backend b, Backend.Call c) {
-        int pub = 0;
-        int other = 0;
+        int[] quiz = LawRoutes.quizCredits(b, c);
+        int pub = quiz[0];
+        int other = quiz[1];
         for (JsonObject r : mine(b, c, "credits")) {
             if ("pubZs".equals(Backend.str(r, "kind"))) {
                 pub += Backend.num(Backend.str(r, "score"), 0);
@@ -195,25 +190,22 @@ final class PubRoutes {
         return out;
     }
 
-    /** The caller's study tasks, current (ending today or later) or history. */
-    private static List<JsonObject> tasks(Backend b, Backend.Call c, boolean history) {
-        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+    /** The results of the caller's handed-in exam papers (60 passes). */
+    private static List<JsonObject> exams(Backend b, Backend.Call c) {
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject t : mine(b, c, "studyTasks")) {
-            if (Backend.str(t, "endDate").compareTo(today) < 0 == history) {
-                out.add(t);
+        for (JsonObject p : mine(b, c, "lawPapers")) {
+            JsonObject exam = b.find("lawExams", "examId", Backend.str(p, "examId"));
+            if (exam != null && p.has("score")) {
+                JsonObject r = new JsonObject();
+                r.addProperty("examName", Backend.str(exam, "examName"));
+                r.addProperty("examDate", Backend.str(exam, "startTime").substring(0, 10));
+                r.addProperty("examScore", Backend.str(p, "score"));
+                r.addProperty("examResult", p.get("score").getAsDouble() >= 60 ? "合格" : "不合格");
+                r.addProperty("examStatus", "已完成");
+                out.add(r);
             }
         }
         return out;
-    }
-
-    private static boolean ignored(Backend b, Backend.Call c, String contentId) {
-        for (JsonObject r : b.table("lawIgnored")) {
-            if (contentId.equals(Backend.str(r, "contentId")) && Backend.str(c.user(), "loginId").equals(Backend.str(r, "userLoginId"))) {
-                return true;
-            }
-        }
-        return false;
     }
 
     /** A saved rating as the detail screen reads it: the grades with their places, each item's grade and reasons. */

@@ -29,7 +29,6 @@ import android.widget.VideoView;
 import com.google.gson.JsonObject;
 import com.symetor.TestApp;
 import com.symetor.activity.R;
-import com.symetor.activity.law.activity.ActivityDetailsActivity;
 import com.symetor.activity.law.activity.AudioDetailActivity;
 import com.symetor.activity.law.activity.LawConfigActivity;
 import com.symetor.activity.law.activity.LawHomeActivity;
@@ -386,13 +385,6 @@ public class LawTest {
         TestApp.tap(detail.findViewById(R.id.activity_details_zycactivty));
         assertEquals("报名还未开始！", TestApp.toast());
 
-        Intent fromVolunteerHome = new Intent(main, ActivityDetailsActivity.class).putExtra("activityId", "ac2")
-                .putExtra("activityName", "法律知识竞赛").putExtra("businessCode", "zhiyuanzhe");
-        ActivityDetailsActivity other = launch(fromVolunteerHome);
-        assertEquals("/1", text(other, R.id.activity_details_person_sumcount));
-        TestApp.tap(other.findViewById(R.id.activity_details_cyactivity));
-        assertEquals("报名人数已满！", TestApp.toast());
-
         detail = activity(main, "宪法进社区志愿服务");
         TestApp.tap(detail.findViewById(R.id.activity_details_zycactivty));
         Intent apply = next();
@@ -499,7 +491,7 @@ public class LawTest {
 
     @Test
     public void takeAnOnlineExam() {
-        backend().table("lawPapers").clear();
+        backend().table("lawPapers").removeIf(p -> "ex1".equals(Backend.str(p, "examId")));
         examStartsIn(2);
         try {
             TestRemindNewActivity notice = examNotice();
@@ -526,6 +518,11 @@ public class LawTest {
             assertEquals("考试开始1分钟后才能提交试卷！", TestApp.toast());
 
             examStartsIn(-5);
+            exam = open(examNotice().findViewById(R.id.test_remind_start), "开始考试");
+            handIn(exam, 1);
+            // a question is left: the app asks again, and the stand-in refuses the paper
+            asking(1, () -> ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick());
+            assertEquals("您题目未答完！", TestApp.toast());
             exam = open(examNotice().findViewById(R.id.test_remind_start), "开始考试");
             ViewPager again = exam.findViewById(R.id.testing_viewpager);
             assertEquals(2, again.getCurrentItem());

@@ -112,9 +112,21 @@ public class LawyerTest {
     }
 
     @Test
-    public void searchLawyersByYearsInPracticeAndServiceType() {
+    public void searchLawyersByKeywordRegionYearsAndServiceTypeAndPage() {
         SearchLegalServiceActivity search = search(R.id.find_lawyer);
         XRecyclerView list = search.findViewById(R.id.search_lawyer_xrecyclerview);
+        assertEquals(10, list.getAdapter().getItemCount());
+        list.scrollToPosition(9);
+        TestApp.settle();
+        list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        TestApp.settle();
+        assertEquals(11, list.getAdapter().getItemCount());
+
+        Legal.search(search, "王");
+        assertEquals(List.of("王芳"), Legal.column(list, R.id.lawyer_name));
+        Legal.search(search, "");
+        TestApp.tap(search.findViewById(R.id.search_law_address_layout));
+        chooseCity("长沙市");
         assertEquals(List.of("李明", "王芳", "陈刚"), Legal.column(list, R.id.lawyer_name));
         TestApp.tap(search.findViewById(R.id.search_service_years_layout));
         Legal.popupPick("20年以上");

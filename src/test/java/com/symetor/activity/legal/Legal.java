@@ -103,6 +103,18 @@ final class Legal {
         TestApp.settle();
     }
 
+    /** Taps a row that opens the area picker, picks the names level by level and hands the choice back. */
+    static void area(Activity a, int row, String... names) {
+        TestApp.tap(a.findViewById(row));
+        Intent request = TestApp.started();
+        Activity picker = TestApp.open(request);
+        for (String name : names) {
+            TestApp.click(picker, name);
+        }
+        shadowOf(a).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        TestApp.settle();
+    }
+
     /** Types a keyword in the search screen the title's search box opens. */
     static void search(Activity a, String keyword) {
         TestApp.tap(a.findViewById(R.id.title_search_edittext));

@@ -49,9 +49,7 @@ public class LegalAidTest {
         Legal.dialogPick("护照");
         assertEquals("护照", Legal.text(applicant, R.id.applicant_info_document_text));
         next(applicant, R.id.applicant_info_next_step, "请选择户籍所在地！");
-        TestApp.tap(applicant.findViewById(R.id.applicant_info_location_layout));
-        Legal.result(applicant, new Intent().putExtra("selected_name", "湖南省,长沙市,芙蓉区")
-                .putExtra("selected_code", "system_manage_sfdq_huns,system_manage_sfdq_huns_css,system_manage_sfdq_huns_css_1"));
+        Legal.area(applicant, R.id.applicant_info_location_layout, "湖南省", "长沙市", "芙蓉区");
         assertEquals("湖南省长沙市芙蓉区", Legal.text(applicant, R.id.applicant_info_location_text));
         next(applicant, R.id.applicant_info_next_step, "案情及申请理由概述不能为空！");
         Legal.type(applicant, R.id.applicant_info_case_content, "被拖欠工资，申请法律援助");

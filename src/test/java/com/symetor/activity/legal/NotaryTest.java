@@ -23,6 +23,7 @@ import com.symetor.activity.notarization.activity.NotaryInfoListActivity;
 import com.symetor.activity.notarization.activity.NotaryOfficeDetailsActivity;
 import com.symetor.activity.notarization.activity.SearchNotaryActivity;
 import com.symetor.activity.notarization.adapter.SearchNotaryViewPagerAdapter;
+import com.symetor.im.activity.LeaveMessageListActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -139,9 +140,20 @@ public class NotaryTest {
     @Test
     public void readTheReplyToALeftMessage() {
         Legal.home();
-        LeaveMessageActivity answered = TestApp.open(new Intent(RuntimeEnvironment.getApplication(), LeaveMessageActivity.class).putExtra("data", "leave8001"));
+        TestApp.started();
+        // a consultation push (type 2) opens my consultations
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED")
+                .putExtra("cn.jpush.android.EXTRA", "{\"type\":\"2\"}").addCategory("com.symetor.activity"));
+        TestApp.settle();
+        LeaveMessageListActivity list = TestApp.open(TestApp.started());
+        RecyclerView rows = list.findViewById(R.id.recycview);
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+        TestApp.settle();
+        TestApp.click(list, "业务号：LY202612050001");
+        LeaveMessageActivity answered = TestApp.open(TestApp.started());
         Legal.assertShown(answered, "出生公证", "出生公证需要哪些材料？", "请携带出生医学证明和户口簿。", "解答者：周敏");
-        LeaveMessageActivity waiting = TestApp.open(new Intent(RuntimeEnvironment.getApplication(), LeaveMessageActivity.class).putExtra("data", "leave8002"));
+        TestApp.click(list, "业务号：LY202612060002");
+        LeaveMessageActivity waiting = TestApp.open(TestApp.started());
         Legal.assertShown(waiting, "学历公证多久出证？", "工作人员还没回复,请耐心等待");
     }
 }

@@ -41,11 +41,6 @@ public class OnlineBidTest {
         assertEquals(toast, TestApp.toast());
     }
 
-    private static void area(Activity bid, int row, String names) {
-        TestApp.tap(bid.findViewById(row));
-        Legal.result(bid, new Intent().putExtra("selected_name", names).putExtra("selected_code", "a,b,c"));
-    }
-
     /** Fills the party popup the button opens and confirms it. */
     private static View party(AddPartyActivity add, int button, String name, String phone, String matter) {
         TestApp.tap(add.findViewById(button));
@@ -94,8 +89,9 @@ public class OnlineBidTest {
         TestApp.tap(added.getChildAt(0).findViewById(R.id.online_bid_nota_matter_layout));
         Legal.dialogPick("学历公证");
         refused(bid, R.id.onlin_bid_next_step, "请选择户籍地！");
-        area(bid, R.id.online_bid_hjd_layout, "湖南省,长沙市,芙蓉区");
-        area(bid, R.id.online_bid_jzd_layout, "湖南省,长沙市,岳麓区");
+        Legal.area(bid, R.id.online_bid_hjd_layout, "湖南省", "长沙市", "芙蓉区");
+        Legal.area(bid, R.id.online_bid_jzd_layout, "湖南省", "长沙市", "岳麓区");
+        assertEquals("湖南省长沙市岳麓区", Legal.text(bid, R.id.online_bid_jzd_text));
         TestApp.tap(bid.findViewById(R.id.online_bid_syd_layout));
         Legal.dialogPick("美国");
         TestApp.tap(bid.findViewById(R.id.online_bid_syyy_layout));

@@ -2,6 +2,7 @@ package com.symetor.activity.pub;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +25,7 @@ import com.symetor.activity.pub.activity.InfoHomeActivity;
 import com.symetor.activity.pub.activity.LegalInformationActivity;
 import com.symetor.activity.pub.activity.LoginActivity;
 import com.symetor.activity.pub.activity.MainActivity;
+import com.symetor.activity.pub.activity.MyActivityActivity;
 import com.symetor.activity.pub.activity.SearchActivity;
 import com.symetor.activity.pub.activity.SearchInfoActActivity;
 import com.symetor.activity.pub.activity.VisitAgreementActivity;
@@ -87,12 +89,14 @@ public class HomeTest {
     @Test
     public void customiseTheHomeMenu() {
         MainActivity anonymous = TestApp.main();
-        Intent few = new Intent(anonymous, FunctionActivity.class).putStringArrayListExtra("label_name",
-                new ArrayList<>(List.of("律师服务", "更多选择")));
-        FunctionActivity one = PubSteps.open(few);
+        TestApp.click(anonymous, "更多选择");
+        FunctionActivity one = PubSteps.next(FunctionActivity.class);
         TestApp.tap(one.findViewById(R.id.title_right_text));
-        mark(one, R.id.function_common_recyclerview, "律师服务", R.id.label_item_delete);
+        for (String name : List.of("公证服务", "学法考法", "申请调解", "司法鉴定", "志愿者服务", "如法资讯", "律师服务")) {
+            mark(one, R.id.function_common_recyclerview, name, R.id.label_item_delete);
+        }
         assertEquals("最少需要留1个常用功能！", TestApp.toast());
+        assertEquals(List.of("律师服务"), TestApp.texts(one.findViewById(R.id.function_common_recyclerview)));
 
         MainActivity main = PubSteps.tab("13800138062", R.id.home);
         TestApp.click(main, "更多选择");
@@ -116,12 +120,19 @@ public class HomeTest {
     }
 
     @Test
-    public void browseActivitiesByAreaKeywordAndIndustry() {
+    public void browseActivitiesByAreaKeywordAndIndustryAndSignUp() {
         MainActivity main = PubSteps.tab("13800138063", R.id.home);
         TestApp.click(main, "如法活动");
         ActivityHomeActivity home = PubSteps.next(ActivityHomeActivity.class);
         int list = R.id.activity_home_recyclerview;
         assertEquals(3, rows(home, list));
+        ((RecyclerView) home.findViewById(list)).scrollToPosition(2);
+        TestApp.settle();
+        TestApp.click(home, "株洲禁毒宣传");
+        ActivityDetailsActivity full = PubSteps.next(ActivityDetailsActivity.class);
+        assertEquals("/1", PubSteps.text(full, R.id.activity_details_person_sumcount));
+        TestApp.tap(full.findViewById(R.id.activity_details_cyactivity));
+        assertEquals("报名人数已满！", TestApp.toast());
         area(home, "长沙市", "全部");
         assertEquals(2, rows(home, list));
         search(home, "民法典");
@@ -132,6 +143,19 @@ public class HomeTest {
         TestApp.tap(home.findViewById(R.id.choose_state_layout));
         TestApp.click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "司法行政");
         assertEquals(0, rows(home, list));
+
+        ActivityDetailsActivity join = PubSteps.open(detail);
+        assertEquals("活动区域：长沙市天心区", PubSteps.text(join, R.id.activity_details_raea));
+        assertEquals("0", PubSteps.text(join, R.id.activity_details_person_count));
+        TestApp.click(join, "我要参与");
+        assertEquals("1", PubSteps.text(join, R.id.activity_details_person_count));
+        assertTrue(TestApp.backend().where("lawEnrolls", "userLoginId", "u6003").stream()
+                .anyMatch(e -> "pa2".equals(Backend.str(e, "activityId")) && "join".equals(Backend.str(e, "kind"))));
+        TestApp.tap(main.findViewById(R.id.personal));
+        TestApp.click(main, "我的活动");
+        MyActivityActivity mine = PubSteps.next(MyActivityActivity.class);
+        TestApp.click(mine, "我参与的");
+        assertTrue(TestApp.texts(mine).contains("民法典进社区"));
     }
 
     @Test
@@ -184,6 +208,16 @@ public class HomeTest {
         TestApp.tap(main.findViewById(R.id.iv_tel));
         assertEquals("http://hn.12348.gov.cn/#/legalaid/hotlineService",
                 PubSteps.started(LegalInformationActivity.class).getStringExtra("address"));
+        TestApp.tap(main.findViewById(R.id.iv_address));
+        page = PubSteps.next(LegalInformationActivity.class);
+        assertEquals("http://hn.12348.gov.cn/#/legalaid/publicService", shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl());
+        assertEquals(online.getStringExtra("title"), PubSteps.text(page, R.id.title_content_text));
+        TestApp.tap(main.findViewById(R.id.iv_intelligence));
+        Intent smart = PubSteps.started(LegalInformationActivity.class);
+        assertTrue(smart.getStringExtra("address").startsWith("https://"));
+        page = PubSteps.open(smart);
+        assertEquals(smart.getStringExtra("address"), shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl());
+        assertEquals(online.getStringExtra("title"), PubSteps.text(page, R.id.title_content_text));
 
         main = PubSteps.tab("13800138063", R.id.home);
         TestApp.click(main, "人民调解");
@@ -191,6 +225,12 @@ public class HomeTest {
         assertEquals("人民调解", PubSteps.text(page, R.id.title_content_text));
         assertEquals("http://203.0.113.10:8081/rmtj/third/apply/index.do",
                 shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl());
+        // 法律咨询 opens the page screen with no page; the home leaves out 法律援助, which the account's menu holds
+        TestApp.click(main, "法律咨询");
+        page = PubSteps.next(LegalInformationActivity.class);
+        assertEquals("", PubSteps.text(page, R.id.title_content_text));
+        assertNull(shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl());
+        assertFalse(grid(main).contains("法律援助"));
     }
 
     /** Opens 更多选择 and taps a recommended function. */

@@ -19,6 +19,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.symetor.TestApp;
 import com.symetor.activity.R;
 import com.symetor.activity.law.activity.ActivityDetailsActivity;
@@ -50,6 +51,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
 import java.util.List;
 
 import backend.Backend;
@@ -195,9 +197,25 @@ public class PersonalTest {
         main = PubSteps.tab("13800138002", R.id.personal);
         TestApp.click(main, "我的学分");
         MyCreditActivity study = PubSteps.next(MyCreditActivity.class);
-        assertEquals("12", PubSteps.text(study, R.id.my_credit_public));
+        // 12 from the records, and one for each right quiz answer on the post's tasks (the law tests answer some)
+        int compulsory = Integer.parseInt(PubSteps.text(study, R.id.my_credit_public));
+        assertTrue(compulsory >= 12);
         assertEquals("8", PubSteps.text(study, R.id.my_credit_elective));
-        assertEquals("总学分：20", PubSteps.text(study, R.id.my_credit_total));
+        assertEquals("总学分：" + (compulsory + 8), PubSteps.text(study, R.id.my_credit_total));
+
+        JsonObject answer = new JsonObject();
+        answer.addProperty("userLoginId", "u1002");
+        answer.addProperty("questionId", "q3");
+        answer.addProperty("trueAnswer", true);
+        List<JsonObject> answers = TestApp.backend().table("lawAnswers");
+        answers.add(answer);
+        try {
+            TestApp.click(main, "我的学分");
+            study = PubSteps.next(MyCreditActivity.class);
+            assertEquals(String.valueOf(compulsory + 1), PubSteps.text(study, R.id.my_credit_public));
+        } finally {
+            answers.remove(answer);
+        }
     }
 
     @Test
@@ -208,10 +226,11 @@ public class PersonalTest {
         RecyclerView list = mine.findViewById(R.id.my_activity_recyclerview);
         assertEquals(0, list.getAdapter().getItemCount());
         TestApp.click(mine, "我参与的");
-        assertEquals(1, list.getAdapter().getItemCount());
-        assertTrue(TestApp.texts(mine).contains("宪法宣传周广场活动"));
+        List<String> shown = TestApp.texts(mine);
+        assertTrue(shown.contains("宪法宣传周广场活动") && !shown.contains("民法典进社区"));
         TestApp.click(mine, "我支持的");
-        assertEquals(1, list.getAdapter().getItemCount());
+        shown = TestApp.texts(mine);
+        assertTrue(shown.contains("民法典进社区") && !shown.contains("宪法宣传周广场活动"));
         TestApp.click(mine, "民法典进社区");
         Intent detail = PubSteps.started(ActivityDetailsActivity.class);
         assertEquals("pa2", detail.getStringExtra("activityId"));
@@ -224,14 +243,21 @@ public class PersonalTest {
         TestApp.click(main, "我的学法");
         MyStudyLawActivity study = PubSteps.next(MyStudyLawActivity.class);
         List<String> shown = TestApp.texts(study);
-        assertTrue(shown.toString(), shown.containsAll(List.of("考试名称：年度学法考试", "宪法学习读本", "行政处罚法解读")));
-        TestApp.click(study, "忽略");
-        assertFalse(TestApp.texts(study).contains("宪法学习读本"));
-        TestApp.click(study, "历史任务");
-        assertTrue(TestApp.texts(study).contains("去年的普法任务"));
-        TestApp.click(study, "基本信息");
-        shown = TestApp.texts(study);
-        assertTrue(shown.contains("行政处罚法解读") && !shown.contains("宪法学习读本"));
+        assertTrue(shown.toString(), shown.containsAll(List.of("考试名称：年度学法考试", "考试分数：86", "宪法学习读本", "邻里漏水纠纷调解案")));
+        TestApp.click(study, "宪法学习读本");
+        ReaderDetailDirectoryActivity book = PubSteps.next(ReaderDetailDirectoryActivity.class);
+        assertTrue(TestApp.texts(book).contains("第一章 总纲"));
+        try {
+            TestApp.click(study, "忽略");
+            assertFalse(TestApp.texts(study).contains("宪法学习读本"));
+            TestApp.click(study, "历史任务");
+            assertTrue(TestApp.texts(study).contains("中华人民共和国人民调解法"));
+            TestApp.click(study, "基本信息");
+            shown = TestApp.texts(study);
+            assertTrue(shown.contains("邻里漏水纠纷调解案") && !shown.contains("宪法学习读本"));
+        } finally {
+            TestApp.backend().table("lawIgnored").clear();
+        }
     }
 
     @Test
@@ -239,17 +265,34 @@ public class PersonalTest {
         MainActivity main = PubSteps.tab("13800138004", R.id.personal);
         TestApp.click(main, "我的收藏");
         MyCollectionActivity collections = PubSteps.next(MyCollectionActivity.class);
-        RecyclerView list = collections.findViewById(R.id.my_collection_recyclerview);
+        XRecyclerView list = collections.findViewById(R.id.my_collection_recyclerview);
         Class<?>[] screens = {ConsultingDetailActivity.class, YASFDetailActivity.class, ReaderDetailDirectoryActivity.class,
                 PlayVideoActivity.class, NewActivityDetailsActivity.class, PlayVideoActivity.class, AudioDetailActivity.class,
                 ReaderDetailDirectoryActivity.class};
-        assertEquals(screens.length, list.getAdapter().getItemCount());
+        assertEquals(10, list.getAdapter().getItemCount());
         for (int type = 0; type < screens.length; type++) {
             PubSteps.row(list, type);
             Intent open = TestApp.started();
             assertEquals(screens[type].getName(), open.getComponent().getClassName());
             assertTrue(open.getExtras().toString(), open.getExtras().toString().contains("pc" + type));
         }
+        assertEquals(List.of("收藏10", "收藏11"), more(list));
+    }
+
+    /** Scrolls a list to its end to load the next page; the texts of the rows it added. */
+    private static List<String> more(XRecyclerView list) {
+        int before = list.getAdapter().getItemCount();
+        list.scrollToPosition(before - 1);
+        TestApp.settle();
+        list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        TestApp.settle();
+        List<String> added = new ArrayList<>();
+        for (int i = before; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            TestApp.settle();
+            added.add(TestApp.texts(list.findViewHolderForAdapterPosition(i).itemView).get(0));
+        }
+        return added;
     }
 
     @Test
@@ -282,6 +325,7 @@ public class PersonalTest {
         TestApp.click(main, "我的投诉");
         MyComplaintActivity complaints = PubSteps.next(MyComplaintActivity.class);
         assertTrue(TestApp.texts(complaints).containsAll(List.of("投诉对象：某律师事务所", "受理结果：已调查处理", "投诉状态：处理中")));
+        assertEquals(List.of("投诉对象：投诉对象11"), more(complaints.findViewById(R.id.my_complaint_recyclerview)));
 
         TestApp.click(main, "关于我们");
         AboutUsActivity about = PubSteps.next(AboutUsActivity.class);

@@ -106,7 +106,7 @@ public class MyCollectionActivity extends BaseActivity {
     //个人收藏列表
     private void queryCollectionList(int queryType) {
         if (queryType == 11000) {
-            mCurrentPage = 0;
+            mCurrentPage = 1;
         } else {
             mCurrentPage++;
         }

@@ -74,18 +74,17 @@ public class MyComplaintActivity extends BaseActivity {
     }
 
     /**
-     * Code 11000 restarts paging at page 0 and 11001 advances one page; the same code comes back
+     * Code 11000 restarts paging at page 1 and 11001 advances one page; the same code comes back
      * to Response so it knows whether to replace or append.
      */
     private void queryComplainList(int code) {
         if (code == 11000) {
-            mCurrentPage = 0;
+            mCurrentPage = 1;
         } else {
             mCurrentPage++;
         }
         HashMap<String, Object> mHashMap = new HashMap<>();
         HashMap<String, Object> mbodyHashMap = new HashMap<>();
-        // Page numbers here start at 0, unlike the handle list, which starts at 1.
         mbodyHashMap.put("currentPage",mCurrentPage + "");
         mbodyHashMap.put("pageSize","10");
         mHashMap.put("paramBody", mbodyHashMap);

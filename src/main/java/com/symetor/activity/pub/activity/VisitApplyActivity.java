@@ -28,7 +28,6 @@ import com.symetor.net.NetFactory;
 import com.symetor.net.NetStartConsumer;
 import com.symetor.net.NetSuccessConsumer;
 import com.symetor.util.AtyContainer;
-import com.symetor.util.DateUtil;
 import com.symetor.util.SharePreferencesUtil;
 import com.symetor.util.ShowChooseView;
 
@@ -108,7 +107,7 @@ public class VisitApplyActivity extends BaseActivity implements View.OnClickList
                 }
                 break;
             case R.id.visit_apply_date_layout:
-                ShowChooseView.chooseDate(this, DateUtil.StringToDateFormat(System.currentTimeMillis(), "yyyy-MM-dd"), new OnGetStringListener() {
+                ShowChooseView.chooseDate(this, "2100-01-01 00:00", new OnGetStringListener() {
                     @Override
                     public void onGetString(String date) {
                         mDateText.setText(date);
