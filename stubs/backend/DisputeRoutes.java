@@ -52,7 +52,7 @@ final class DisputeRoutes {
             String code = c.str("businessCode");
             JsonObject home = new JsonObject();
             home.add("lpInformationDTOList", Backend.array(b.pageOf(byCode(b, "news", code), c)));
-            home.add("lpActivityDTOList", Backend.array(b.pageOf(byCode(b, "homeActivities", code), c)));
+            home.add("lpActivityDTOList", Backend.array(b.pageOf(byCode(b, "activities", code), c)));
             return home;
         });
 

@@ -49,7 +49,6 @@ final class ImRoutes {
         startXmpp();
         chat(b);
         learning(b);
-        // push type 3: the caller's next exam, {} when there is none
     }
 
     private static String now(String format) {
@@ -134,7 +133,6 @@ final class ImRoutes {
             List<JsonObject> mine = consultsOf(b, caller(c));
             return page(mine, c.str("index"), c.str("pageSize"), "datas");
         });
-        // contacts: the staff of my online consultations
         // the caller's contacts: those kept for the account, then the staff of its online consults
         b.user(IM + "getContactsPage", c -> {
             List<JsonObject> contacts = new ArrayList<>();

@@ -15,6 +15,8 @@ import android.widget.TextView;
 import com.symetor.TestApp;
 import com.symetor.activity.R;
 import com.symetor.activity.legalservice.activity.LawyerDetailActivity;
+import com.symetor.activity.legalservice.activity.LegalServiceHomeActivity;
+import com.symetor.activity.pub.activity.MainActivity;
 import com.symetor.activity.pub.activity.ServiceEvaluateActivity;
 import com.symetor.dao.MessageDaoUtil;
 import com.symetor.dao.MessageInfoDao;
@@ -50,28 +52,36 @@ public class ChatTest {
         Xmpp.reset();
     }
 
+    /** The chat user the stand-in created for the account (the chat server may have named it apart). */
+    static String chatUser() {
+        return Backend.str(TestApp.backend().find("ofUsers", "imLoginId", "imu1012"), "username");
+    }
+
     @Test
     public void loginAndStartLogInToChat() throws Exception {
         TestApp.login("13800138012", "abc123");
         XMPPTCPConnection chat = Xmpp.serviceLogsIn();
-        assertEquals("imu1012@127.0.0.1/MOBLIC-A", chat.getUser());
-        assertEquals("imu1012", SharePreferencesUtil.getData(RuntimeEnvironment.getApplication(), "openfire_name", ""));
+        assertEquals(chatUser() + "@127.0.0.1/MOBLIC-A", chat.getUser());
+        assertEquals(chatUser(), SharePreferencesUtil.getData(RuntimeEnvironment.getApplication(), "openfire_name", ""));
         assertEquals("周八", Backend.str(TestApp.backend().find("ofUsers", "imLoginId", "imu1012"), "name"));
         assertTrue(SmackConnection.IS_LOGIN);
 
         Xmpp.reset();
         TestApp.main();
-        assertEquals("imu1012@127.0.0.1/MOBLIC-A", Xmpp.serviceLogsIn().getUser());
+        assertEquals(chatUser() + "@127.0.0.1/MOBLIC-A", Xmpp.serviceLogsIn().getUser());
     }
 
     @Test
     public void chatWithALawyerFromHisConsultButton() throws Exception {
-        TestApp.login("13800138012", "abc123");
+        MainActivity main = TestApp.login("13800138012", "abc123");
         Xmpp.serviceLogsIn();
         Xmpp.Peer lawyer = new Xmpp.Peer("lawyer01");
         try {
-            LawyerDetailActivity detail = TestApp.open(new Intent(RuntimeEnvironment.getApplication(), LawyerDetailActivity.class)
-                    .putExtra("lawyerId", "lawyer01").putExtra("lawyerName", "李明"));
+            TestApp.click(main, "律师服务");
+            LegalServiceHomeActivity lawyers = TestApp.open(TestApp.started());
+            TestApp.tap(lawyers.findViewById(R.id.find_lawyer));
+            TestApp.click(TestApp.open(TestApp.started()), "李明");
+            LawyerDetailActivity detail = TestApp.open(TestApp.started());
             TestApp.click(detail, "在线咨询");
             Intent chat = TestApp.started();
             assertEquals(IMActivity.class.getName(), chat.getComponent().getClassName());
@@ -126,10 +136,11 @@ public class ChatTest {
         Xmpp.serviceLogsIn();
         Xmpp.Peer notary = new Xmpp.Peer("notary01");
         try {
-            IMActivity im = TestApp.open(new Intent(RuntimeEnvironment.getApplication(), IMActivity.class).putExtra("consultId", "c1012a")
-                    .putExtra("receiverName", "钱公证员").putExtra("userId", "notary01").putExtra("consultType", "ZW"));
+            TestApp.started();
+            PushTest.push(PushTest.OPENED, "{\"type\":\"0\",\"consultId\":\"c1012a\",\"consultType\":\"ZW\",\"fromUserName\":\"钱公证员\",\"userName\":\"notary01\"}");
+            IMActivity im = TestApp.open(TestApp.started());
             assertEquals("已评价", ((TextView) im.findViewById(R.id.title_right_text)).getText().toString());
-            notary.say("imu1012", "您的公证材料已收到。");
+            notary.say(chatUser(), "您的公证材料已收到。");
             Xmpp.await(() -> TestApp.texts(im).contains("您的公证材料已收到。"));
             MessageInfo kept = MessageDaoUtil.newIntance(im).getMessageInfoDao().queryBuilder()
                     .where(MessageInfoDao.Properties.MsgId.eq("notary01")).build().unique();

@@ -11,7 +11,6 @@ import com.symetor.activity.pub.activity.MainActivity;
 import com.symetor.im.activity.ContactDetailActivity;
 import com.symetor.im.activity.IMActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,10 +22,6 @@ import backend.Backend;
 /** The contacts tab: the staff of my online consultations, each opening a chat. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactTest {
-
-    @Before
-    public void setUp() {
-    }
 
     @Test
     public void aContactOpensItsDetailWhoseButtonStartsAChat() {

@@ -21,7 +21,6 @@ import com.symetor.util.SharePreferencesUtil;
 
 import org.jivesoftware.smack.tcp.XMPPTCPConnection;
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,16 +33,12 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
 
-    @Before
-    public void setUp() {
-    }
-
     @After
     public void tearDown() throws Exception {
         Xmpp.reset();
     }
 
-    private static void push(String action, String extra) {
+    static void push(String action, String extra) {
         push(new Intent(action).putExtra("cn.jpush.android.EXTRA", extra));
     }
 
@@ -52,7 +47,7 @@ public class PushTest {
         TestApp.settle();
     }
 
-    private static final String OPENED = "cn.jpush.android.intent.NOTIFICATION_OPENED";
+    static final String OPENED = "cn.jpush.android.intent.NOTIFICATION_OPENED";
 
     @Test
     public void aChatPushOpensTheChatAndLogsInToIt() {
@@ -65,7 +60,7 @@ public class PushTest {
         assertEquals("钱公证员", chat.getStringExtra("receiverName"));
         assertEquals("c1012a", chat.getStringExtra("consultId"));
         TestApp.open(chat);
-        assertEquals("imu1012@127.0.0.1/MOBLIC-A", Xmpp.serviceLogsIn().getUser());
+        assertEquals(ChatTest.chatUser() + "@127.0.0.1/MOBLIC-A", Xmpp.serviceLogsIn().getUser());
     }
 
     @Test

@@ -14,7 +14,6 @@ import com.symetor.activity.appraisal.activity.AppraisalHomeActivity;
 import com.symetor.activity.appraisal.activity.AppraisalMechanismDetailActivity;
 import com.symetor.activity.appraisal.activity.SearchAppraisalActivity;
 import com.symetor.activity.law.activity.ActivityDetailsActivity;
-import com.symetor.activity.law.activity.ConsultingDetailActivity;
 import com.symetor.activity.notarization.activity.NotaryGuideActivity;
 import com.symetor.activity.pub.activity.MainActivity;
 import com.symetor.im.activity.IMActivity;
@@ -81,7 +80,7 @@ public class AppraisalTest {
         assertEquals(5, people.getAdapter().getItemCount());
         TestApp.click((android.view.View) people.getParent(), "地区");
         Steps.area("长沙市", "岳麓区");
-        assertEquals(List.of("陈鉴定", "岳麓区枫林路8号", "周文书", "岳麓区枫林路8号"), TestApp.texts(people));
+        assertEquals(List.of("长沙物证司法鉴定所", "岳麓区枫林路8号", "长沙物证司法鉴定所", "岳麓区枫林路8号"), TestApp.texts(people));
     }
 
     private static List<String> titles(SearchAppraisalActivity search) {

@@ -67,6 +67,7 @@ public class BasicLegalServiceTest {
         assertEquals(SearchInfoActActivity.class.getName(), screen(more));
         assertEquals(1, more.getIntExtra("search_type", -1));
         assertEquals("jiceng", more.getStringExtra("businessCode"));
+        assertTrue(TestApp.texts(TestApp.open(more)).contains("基层法律服务进社区"));
     }
 
     @Test

@@ -38,9 +38,7 @@ import com.symetor.activity.lawsensibleperson.activity.SubmitProblemActivity;
 import com.symetor.activity.lawsensibleperson.activity.VideoDetailActivity;
 import com.symetor.activity.pub.activity.FunctionActivity;
 import com.symetor.activity.pub.activity.MainActivity;
-import com.symetor.im.Xmpp;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -59,13 +57,12 @@ import backend.Backend;
 @RunWith(RobolectricTestRunner.class)
 public class LawSensiblePersonTest {
 
-    @Before
-    public void setUp() {
-    }
-
+    /** Logs in and opens 更多选择 → 法律明白人. */
     private static LawSensiblePersonHomeActivity home(String phone) {
-        TestApp.login(phone, "abc123");
-        return TestApp.open(new Intent(RuntimeEnvironment.getApplication(), LawSensiblePersonHomeActivity.class));
+        MainActivity main = TestApp.login(phone, "abc123");
+        TestApp.click(main, "更多选择");
+        TestApp.click(TestApp.open(TestApp.started()), "法律明白人");
+        return TestApp.open(TestApp.started());
     }
 
     @Test
@@ -76,11 +73,7 @@ public class LawSensiblePersonTest {
         TestApp.click(functions, "法律明白人");
         assertEquals("您不是该课程学员，无法进入！", TestApp.toast());
 
-        main = TestApp.login("13800138004", "abc123");
-        TestApp.click(main, "更多选择");
-        functions = TestApp.open(TestApp.started());
-        TestApp.click(functions, "法律明白人");
-        LawSensiblePersonHomeActivity home = TestApp.open(TestApp.started());
+        LawSensiblePersonHomeActivity home = home("13800138004");
         List<String> shown = TestApp.texts(home);
         assertTrue(shown.toString(), shown.containsAll(List.of("赵六学员，您好", "3/3", "1/1",
                 "1、您已经达成学习目标，可以获得法律明白人结业证书。", "2、您的总积分为10，您的考试成绩为92。")));
@@ -120,8 +113,8 @@ public class LawSensiblePersonTest {
     private static VideoDetailActivity lesson(String phone, String title, String vodId, int seconds) {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(TestApp.backend().url() + "vod/" + vodId + ".mp4"),
                 new ShadowMediaPlayer.MediaInfo(seconds * 1000, 100));
-        home(phone);
-        SearchVideoActivity lessons = TestApp.open(new Intent(RuntimeEnvironment.getApplication(), SearchVideoActivity.class).putExtra("flag", "0"));
+        TestApp.tap(home(phone).findViewById(R.id.compulsory_layout));
+        SearchVideoActivity lessons = TestApp.open(TestApp.started());
         ((RecyclerView) lessons.findViewById(R.id.video_list_recyclerview)).scrollToPosition(Integer.parseInt(vodId.substring(1)) - 1);
         TestApp.settle();
         TestApp.click(lessons, title);
@@ -159,8 +152,7 @@ public class LawSensiblePersonTest {
         TestApp.tap(video.findViewById(R.id.start_video));
         assertEquals("5", Backend.str(study, "lastPlayTime"));
 
-        video = TestApp.open(new Intent(RuntimeEnvironment.getApplication(), VideoDetailActivity.class)
-                .putExtra("vodId", "c05").putExtra("title", "婚姻家庭编").putExtra("duration", 15000));
+        video = TestApp.open(video.getIntent());
         play(1);
         assertEquals("00:05", ((TextView) video.findViewById(R.id.current_time)).getText().toString());
         assertEquals(started, Backend.str(study, "startTime"));
@@ -292,8 +284,10 @@ public class LawSensiblePersonTest {
         assertEquals("荣誉证书", ((android.widget.TextView) certificate.findViewById(R.id.title_content_text)).getText().toString());
         assertNotNull(((ImageView) certificate.findViewById(R.id.certificate_image)).getDrawable());
         TestApp.tap(certificate.findViewById(R.id.load_image));
-        File saved = new File(Environment.getExternalStorageDirectory(), "rufawang/13800138004荣誉证书.png");
-        assertEquals("证书保存地址：" + saved.getAbsolutePath(), TestApp.toast());
+        String told = TestApp.toast();
+        assertTrue(told, told.startsWith("证书保存地址：" + Environment.getExternalStorageDirectory()));
+        File saved = new File(told.substring("证书保存地址：".length()));
+        assertEquals("13800138004荣誉证书.png", saved.getName());
         assertEquals(600, BitmapFactory.decodeFile(saved.getPath()).getWidth());
     }
 }

@@ -121,7 +121,7 @@ public class HomeTest {
         TestApp.click(main, "如法活动");
         ActivityHomeActivity home = PubSteps.next(ActivityHomeActivity.class);
         int list = R.id.activity_home_recyclerview;
-        assertEquals(3, rows(home, list));
+        assertEquals(5, rows(home, list));
         area(home, "长沙市", "全部");
         assertEquals(2, rows(home, list));
         search(home, "民法典");

@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -135,6 +137,25 @@ public class VolunteerPointTest {
         assertEquals(List.of("芙蓉区律师志愿点", "芙蓉区社区法律服务点", "天心区调解志愿点", "岳麓区公证志愿点"),
                 points.stream().map(AroudVlTBean::getVolunteerName).collect(Collectors.toList()));
         assertTrue(points.get(0).getJuli() < 100 && points.get(3).getJuli() > 4000);
+
+        MapRufaActivity shown = TestApp.open(map);
+        assertTrue(TestApp.texts(shown).containsAll(List.of("为你找到4个志愿点", "志愿点名称：芙蓉区律师志愿点", "地址：芙蓉区中山路8号")));
+        tapAt(shown.findViewById(R.id.map_view), 0.0005, -0.0005);
+        assertTrue(TestApp.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("芙蓉区律师志愿点"));
+        TestApp.click(shown, "志愿点名称：芙蓉区社区法律服务点");
+        VLTPointDetail point = TestApp.open(TestApp.started());
+        Steps.shows(point, "芙蓉区社区法律服务点", "有问必答");
+    }
+
+    /** Taps the map where it shows a place, at zoom 18 around the user's location. */
+    private static void tapAt(View map, double dLat, double dLng) {
+        double scale = 256 * Math.pow(2, 18) / 360;
+        float x = (float) (map.getWidth() / 2 + dLng * scale);
+        float y = (float) (map.getHeight() / 2 - dLat * scale);
+        long now = SystemClock.uptimeMillis();
+        map.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        map.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
+        TestApp.settle();
     }
 
     @Test

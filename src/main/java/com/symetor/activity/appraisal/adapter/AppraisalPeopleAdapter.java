@@ -62,7 +62,8 @@ public class AppraisalPeopleAdapter extends RecyclerView.Adapter<AppraisalPeople
     public void onBindViewHolder(AppraisalPeopleAdapter.ViewHolder holder, int position) {
         AppraisalPeopleListBean bean = mList.get(position);
 
-        holder.mName.setText(bean.getName());
+        // The name and station rows show the bean's institution name and address fields.
+        holder.mName.setText(bean.getInstitutionName());
         holder.mStation.setText(bean.getInstitutionalAddress());
         ShowImageUtil.showImageView(mContext, bean.getPhoto(), holder.mImage, 104);
         // Only the last row hides its divider; the else branch is needed because a recycled holder

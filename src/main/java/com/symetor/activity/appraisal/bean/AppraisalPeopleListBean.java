@@ -4,14 +4,9 @@ package com.symetor.activity.appraisal.bean;
  * 鉴定人员（列表项）
  */
 public class AppraisalPeopleListBean {
-    private String name;
     private String institutionName;
     private String institutionalAddress;
     private String photo;
-
-    public String getName() {
-        return name;
-    }
 
     public String getInstitutionName() {
         return institutionName;
