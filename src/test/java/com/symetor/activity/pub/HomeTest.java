@@ -125,7 +125,7 @@ public class HomeTest {
         TestApp.click(main, "如法活动");
         ActivityHomeActivity home = PubSteps.next(ActivityHomeActivity.class);
         int list = R.id.activity_home_recyclerview;
-        assertEquals(3, rows(home, list));
+        assertEquals(5, rows(home, list));
         ((RecyclerView) home.findViewById(list)).scrollToPosition(2);
         TestApp.settle();
         TestApp.click(home, "株洲禁毒宣传");
