@@ -1,7 +1,6 @@
 /* Part of the backend stand-in (see Backend.java): the endpoints the app calls. */
 package backend;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;

@@ -4,10 +4,8 @@ package backend;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Comparator;
-import java.util.Date;
 import java.util.List;
 
 /** Endpoints of issue 8's jobs (lawyers, legal aid, notarization, starting a consult); records in data/legal.json. */
