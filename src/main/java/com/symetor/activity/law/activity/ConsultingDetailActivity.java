@@ -70,7 +70,7 @@ public class ConsultingDetailActivity extends BaseActivity implements View.OnCli
      * extras.
      */
     private  String mTitleStr;
-    private   ConsultDeatilBean mConsultDeatilBean;
+    ConsultDeatilBean mConsultDeatilBean;
     private  String consultId;
     private  String mBusinessCode;
     private String imageViewStr;
