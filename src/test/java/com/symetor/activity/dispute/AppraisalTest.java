@@ -73,7 +73,7 @@ public class AppraisalTest {
         TestApp.click(search, "鉴定人");
         RecyclerView people = search.findViewById(R.id.search_appraisal_people_xrecyclerview);
         assertEquals(10, people.getAdapter().getItemCount());
-        Steps.scrollToEnd(people);
+        TestApp.scrollToEnd(people);
         assertEquals(11, people.getAdapter().getItemCount());
         TestApp.click(people.getRootView(), "筛选");
         Steps.popItem("物证类");

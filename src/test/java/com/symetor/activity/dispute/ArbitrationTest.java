@@ -70,7 +70,7 @@ public class ArbitrationTest {
         TestApp.click(search, "仲裁员");
         RecyclerView arbitrators = search.findViewById(R.id.search_arbitrator_recyclerview);
         assertEquals(10, arbitrators.getAdapter().getItemCount());
-        Steps.scrollToEnd(arbitrators);
+        TestApp.scrollToEnd(arbitrators);
         assertEquals(11, arbitrators.getAdapter().getItemCount());
         Steps.search(search, "杨");
         assertEquals(List.of("杨帆", "女", "湘潭仲裁委员会"), Steps.texts(search, R.id.search_arbitrator_recyclerview));

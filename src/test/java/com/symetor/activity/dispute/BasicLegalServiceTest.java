@@ -84,7 +84,7 @@ public class BasicLegalServiceTest {
         TestApp.click(search, "法律服务工作者");
         RecyclerView workers = search.findViewById(R.id.search_appraisal_people_xrecyclerview);
         assertEquals(10, workers.getAdapter().getItemCount());
-        Steps.scrollToEnd(workers);
+        TestApp.scrollToEnd(workers);
         assertEquals(11, workers.getAdapter().getItemCount());
         TestApp.click((android.view.View) workers.getParent(), "筛选");
         Steps.popItem("20年以上");

@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -87,14 +86,6 @@ final class Steps {
             type(screen.getWindow().getDecorView(), R.id.search_edittext, keyword);
             TestApp.tap(screen.findViewById(R.id.search_button));
         });
-    }
-
-    /** Scrolls a list to its end, as a user's fling would, and lets the next page come. */
-    static void scrollToEnd(RecyclerView list) {
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        TestApp.settle();
-        list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
-        TestApp.settle();
     }
 
     static List<String> texts(Activity a, int id) {

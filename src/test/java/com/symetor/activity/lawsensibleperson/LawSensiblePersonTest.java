@@ -96,10 +96,7 @@ public class LawSensiblePersonTest {
         assertEquals(VideoDetailActivity.class.getName(), video.getComponent().getClassName());
         assertEquals("c01", video.getStringExtra("vodId"));
         assertEquals(600000, video.getIntExtra("duration", 0));
-        list.scrollToPosition(9);
-        TestApp.settle();
-        list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
-        TestApp.settle();
+        TestApp.scrollToEnd(list);
         assertEquals(11, list.getAdapter().getItemCount());
 
         TestApp.tap(home.findViewById(R.id.elective_layout));

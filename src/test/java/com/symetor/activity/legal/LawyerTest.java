@@ -86,10 +86,7 @@ public class LawyerTest {
         SearchLegalServiceActivity search = search(R.id.find_law_firm);
         XRecyclerView list = search.findViewById(R.id.search_lawyer_xrecyclerview);
         assertEquals(10, list.getAdapter().getItemCount());
-        list.scrollToPosition(9);
-        TestApp.settle();
-        list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
-        TestApp.settle();
+        TestApp.scrollToEnd(list);
         assertEquals(11, list.getAdapter().getItemCount());
 
         Legal.search(search, "湘");
@@ -116,10 +113,7 @@ public class LawyerTest {
         SearchLegalServiceActivity search = search(R.id.find_lawyer);
         XRecyclerView list = search.findViewById(R.id.search_lawyer_xrecyclerview);
         assertEquals(10, list.getAdapter().getItemCount());
-        list.scrollToPosition(9);
-        TestApp.settle();
-        list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
-        TestApp.settle();
+        TestApp.scrollToEnd(list);
         assertEquals(11, list.getAdapter().getItemCount());
 
         Legal.search(search, "王");

@@ -282,10 +282,7 @@ public class PersonalTest {
     /** Scrolls a list to its end to load the next page; the texts of the rows it added. */
     private static List<String> more(XRecyclerView list) {
         int before = list.getAdapter().getItemCount();
-        list.scrollToPosition(before - 1);
-        TestApp.settle();
-        list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
-        TestApp.settle();
+        TestApp.scrollToEnd(list);
         List<String> added = new ArrayList<>();
         for (int i = before; i < list.getAdapter().getItemCount(); i++) {
             list.scrollToPosition(i);

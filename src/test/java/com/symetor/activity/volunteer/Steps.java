@@ -142,14 +142,6 @@ final class Steps {
         throw new AssertionError("no row " + text + " in " + TestApp.texts(list));
     }
 
-    /** Scrolls a list to its end, as a user does to load the next page. */
-    static void more(RecyclerView list) {
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        TestApp.settle();
-        list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
-        TestApp.settle();
-    }
-
     /** Asserts that texts appear in this order. */
     static void inOrder(List<String> shown, String... texts) {
         int last = -1;

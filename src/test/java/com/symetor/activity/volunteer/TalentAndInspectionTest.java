@@ -36,7 +36,7 @@ public class TalentAndInspectionTest {
         TalentHomeActivity posts = Steps.module(TestApp.login("13800138001", "abc123"), "法律人才服务");
         RecyclerView list = posts.findViewById(R.id.talent_home_recyclerview);
         assertEquals(10, list.getAdapter().getItemCount());
-        Steps.more(list);
+        TestApp.scrollToEnd(list);
         assertEquals(11, list.getAdapter().getItemCount());
         TestApp.tap(posts.findViewById(R.id.choose_address_layout));
         Steps.choose("长沙市");
@@ -93,7 +93,7 @@ public class TalentAndInspectionTest {
         DoubleRandomOpenHomeActivity plans = Steps.module(TestApp.main(), "执法公开");
         RecyclerView list = plans.findViewById(R.id.double_random_open_recyclerview);
         assertEquals(10, list.getAdapter().getItemCount());
-        Steps.more(list);
+        TestApp.scrollToEnd(list);
         assertEquals(11, list.getAdapter().getItemCount());
         Steps.search(plans, "检查");
         assertEquals(3, list.getAdapter().getItemCount());

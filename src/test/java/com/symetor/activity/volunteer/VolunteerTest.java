@@ -56,7 +56,7 @@ public class VolunteerTest {
         SearchVolunteerActivity search = TestApp.open(TestApp.started());
         RecyclerView list = search.findViewById(R.id.search_volunteer_recyclerview);
         assertEquals(10, list.getAdapter().getItemCount());
-        Steps.more(list);
+        TestApp.scrollToEnd(list);
         assertEquals(11, list.getAdapter().getItemCount());
 
         Steps.search(search, "法援");
