@@ -19,6 +19,9 @@ final class DisputeRoutes {
         b.route("rufaintf/searchcommed/search", c -> {
             List<JsonObject> rows = b.filter(b.table("committees"), c, "cityCode", "countyCode", "committeeName=name");
             rows.removeIf(r -> "1".equals(c.str("star")) && !"1".equals(Backend.str(r, "star")));
+            if ("0".equals(c.str("type")) && rows.isEmpty()) {
+                return rows; // a place without committees: the apply form shows 该地区没有调委会 for an empty list
+            }
             return b.page("0".equals(c.str("type")) ? rows : new ArrayList<>(), c);
         });
         b.user("rufaintf/caseregistration/addcase", c -> {

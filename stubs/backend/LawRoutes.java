@@ -149,6 +149,9 @@ final class LawRoutes {
             }
             JsonObject out = exam.deepCopy();
             out.remove("questions");
+            int[] quiz = quizCredits(b, c);
+            out.addProperty("score", quiz[0]);
+            out.addProperty("compulsoryScore", quiz[1]);
             JsonObject paper = paper(b, c, Backend.str(exam, "examId"), false);
             out.addProperty("result", paper != null && paper.has("score") ? "1" : "0");
             return out;

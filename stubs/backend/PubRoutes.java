@@ -37,9 +37,14 @@ final class PubRoutes {
         b.user("fxintf/intergration/queryIntergration", c -> credits(b, c));
 
         b.user("rufaintf/personActivity/promotionalActivity", c -> {
-            // the sign-ups of the activity screens: as participant (signType 0) or volunteer (1)
+            // the sign-ups of the activity screens: as participant (signType 0) or volunteer (1); 99 the activities the caller started
             String kind = "0".equals(c.str("signType")) ? "join" : "1".equals(c.str("signType")) ? "volunteer" : null;
             List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject a : b.table("activities")) {
+                if ("99".equals(c.str("signType")) && Backend.str(c.user(), "loginId").equals(Backend.str(a, "initiatorLoginId"))) {
+                    rows.add(a);
+                }
+            }
             for (JsonObject s : mine(b, c, "lawEnrolls")) {
                 if (Backend.str(s, "kind").equals(kind)) {
                     rows.add(b.content(Backend.str(s, "activityId")));
@@ -105,12 +110,21 @@ final class PubRoutes {
             return orgs.isEmpty() ? "" : orgs;
         });
         b.user("evaluate/save", c -> {
-            if (c.str("firstResult") == null || c.str("org") == null || b.find("orgs", "id", c.str("org")) == null) {
+            // a consultation is rated under its id (from the chat) or its business number (from my consultations)
+            JsonObject consult = b.find("consults", "oid", c.str("busiOid"));
+            if (consult == null) {
+                consult = b.find("consults", "businessNo", c.str("busiOid"));
+            }
+            if (c.str("firstResult") == null || c.str("org") == null || b.find("orgs", "id", c.str("org")) == null
+                    && (consult == null || !c.str("org").equals(Backend.str(consult, "curDealOrgId")))) {
                 throw Backend.fail(500, "评价信息不完整");
             }
             JsonObject e = c.param.deepCopy();
             e.addProperty("userLoginId", Backend.str(c.user(), "loginId"));
             b.table("evaluations").add(e);
+            if (consult != null) {
+                consult.addProperty("remark", "1");
+            }
             return "评价成功！";
         });
         b.user("evaluate/loadMobileData", c -> {

@@ -119,12 +119,20 @@ public class ChatTest {
             assertEquals(ServiceEvaluateActivity.class.getName(), rate.getComponent().getClassName());
             assertEquals(consultId, rate.getStringExtra("busiOid"));
             assertEquals("lawfirm01", rate.getStringExtra("org"));
+            ServiceEvaluateActivity form = TestApp.open(rate);
+            TestApp.click(form.findViewById(R.id.first_recycler_view), "满意");
+            TestApp.tap(form.findViewById(R.id.service_evaluate_submit));
+            assertEquals("评价成功！", TestApp.toast());
 
             List<MessageInfo> kept = MessageDaoUtil.newIntance(im).getMessageInfoDao().queryBuilder()
                     .where(MessageInfoDao.Properties.MsgId.eq("lawyer01")).build().list();
             assertEquals(2, kept.size());
             IMActivity again = TestApp.open(chat);
             assertTrue(TestApp.texts(again).contains("您好，😀合同纠纷怎么办？"));
+            assertEquals("已评价", ((TextView) again.findViewById(R.id.title_right_text)).getText().toString());
+            MainActivity contacts = TestApp.main();
+            TestApp.tap(contacts.findViewById(R.id.phone));
+            assertTrue(TestApp.texts(contacts).contains("专业尽责"));
         } finally {
             lawyer.close();
         }

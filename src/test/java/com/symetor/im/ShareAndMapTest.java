@@ -17,8 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import backend.Backend;
-
 /** Sharing an article on the share SDK stand-in and WeChat's callback screen (the map of points: VolunteerPointTest). */
 @RunWith(RobolectricTestRunner.class)
 public class ShareAndMapTest {
@@ -32,7 +30,7 @@ public class ShareAndMapTest {
         TestApp.tap(article.findViewById(R.id.title_right_image));
         UMWeb shared = ShareAction.SHARED.get(0);
         assertEquals("湘潭市人民调解案例发布", shared.getTitle());
-        assertEquals(Backend.str(TestApp.backend().find("news", "contentId", "news03"), "url"), shared.getUrl());
+        assertEquals("http://example.org/news/news03", shared.getUrl());
         assertNull(shared.getThumb());
         assertEquals("分享成功", TestApp.toast());
 

@@ -129,6 +129,10 @@ public class MediationTest {
         TestApp.click(apply, "提交");
         assertEquals("请选择调委会", TestApp.toast());
         TestApp.tap(apply.findViewById(R.id.apply_mediation_dispute_address_text));
+        pickArea(apply, "湖南省", "长沙市", "天心区");
+        TestApp.tap(apply.findViewById(R.id.apply_mediation_dispute_med_text));
+        assertEquals("该地区没有调委会", TestApp.toast());
+        TestApp.tap(apply.findViewById(R.id.apply_mediation_dispute_address_text));
         pickArea(apply, "湖南省", "长沙市", "岳麓区");
         TestApp.tap(apply.findViewById(R.id.apply_mediation_dispute_med_text));
         TestApp.click(popup().getContentView(), "岳麓区人民调解委员会");

@@ -55,6 +55,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVideoView;
 import org.robolectric.shadows.util.DataSource;
 
@@ -299,6 +300,16 @@ public class LawTest {
         assertTrue(TestApp.texts(book).contains("1/2"));
     }
 
+    /** A right answer of 李四's today, as a quiz stores it. */
+    private static JsonObject rightAnswer(String question) {
+        JsonObject credit = new JsonObject();
+        credit.addProperty("userLoginId", "u1002");
+        credit.addProperty("questionId", question);
+        credit.addProperty("trueAnswer", true);
+        credit.addProperty("date", new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
+        return credit;
+    }
+
     @Test
     public void quizIsForOfficialsWithinTheDailyCreditLimit() {
         ReaderDetailDirectoryActivity book = open(page(studyList(TestApp.login("13800138001", "abc123"), "法治读本")), "宪法学习读本");
@@ -306,14 +317,8 @@ public class LawTest {
         assertEquals(View.GONE, page(pager).findViewById(R.id.reader_details_ll).getVisibility());
 
         List<JsonObject> answers = backend().table("lawAnswers");
-        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         for (int i = 0; i < 5; i++) {
-            JsonObject credit = new JsonObject();
-            credit.addProperty("userLoginId", "u1002");
-            credit.addProperty("questionId", "earlier" + i);
-            credit.addProperty("trueAnswer", true);
-            credit.addProperty("date", today);
-            answers.add(credit);
+            answers.add(rightAnswer("earlier" + i));
         }
         try {
             pager = quizChapter();
@@ -489,9 +494,44 @@ public class LawTest {
         asking(requests, () -> ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick());
     }
 
+    /** 李四's exam asks for 2 credits on his tasks and 1 on other contents, each a right quiz answer. */
+    @Test
+    public void theExamWaitsForTheQuizCredits() {
+        backend().table("lawPapers").removeIf(p -> "ex1".equals(Backend.str(p, "examId")));
+        List<JsonObject> answers = backend().table("lawAnswers");
+        List<JsonObject> earlier = new ArrayList<>(answers);
+        answers.removeIf(a -> "u1002".equals(Backend.str(a, "userLoginId")));
+        try {
+            LawHomeActivity home = lawHome(TestApp.login("13800138002", "abc123"));
+            assertTrue(TestApp.texts(home).containsAll(List.of("0/2", "得分1离要求2分还差1分")));
+            TestApp.click(home, "参加考试");
+            assertEquals("请先学法达到学分要求才能参加考试！", TestApp.toast());
+
+            ViewPager pager = quizChapter();
+            ListView questions = page(pager).findViewById(R.id.reader_details_recycleview);
+            answer(questions, 0, 0);
+            answer(questions, 1, 0, 1, 2);
+            asking(2, () -> page(pager).findViewById(R.id.question_answer_submit).performClick());
+            ShadowToast.reset();
+            TestApp.click(lawHome(TestApp.main()), "参加考试");
+            assertEquals("请先学法达到学分要求才能参加考试！", TestApp.toast());
+
+            ReaderDetailDirectoryActivity book = open(page(studyList(TestApp.main(), "法治读本")), "民法典学习读本");
+            ViewPager other = open(book, "第一章 合同").findViewById(R.id.reader_details_viewpager);
+            answer(page(other).findViewById(R.id.reader_details_recycleview), 0, 0);
+            asking(2, () -> page(other).findViewById(R.id.question_answer_submit).performClick());
+            assertEquals("国家工作人员学法考试", examNotice().getIntent().getStringExtra("testTitle"));
+        } finally {
+            answers.clear();
+            answers.addAll(earlier);
+        }
+    }
+
     @Test
     public void takeAnOnlineExam() {
         backend().table("lawPapers").removeIf(p -> "ex1".equals(Backend.str(p, "examId")));
+        List<JsonObject> credits = List.of(rightAnswer("q1"), rightAnswer("q2"), rightAnswer("q5"));
+        backend().table("lawAnswers").addAll(credits);
         examStartsIn(2);
         try {
             TestRemindNewActivity notice = examNotice();
@@ -535,6 +575,7 @@ public class LawTest {
             assertEquals("恭喜您，通过此次考试！", text(result, R.id.test_summary));
             assertTrue(TestApp.texts(lawHome(TestApp.main())).contains("考试完成"));
         } finally {
+            backend().table("lawAnswers").removeAll(credits);
             examStartsIn(-5);
         }
     }

@@ -160,7 +160,7 @@ public class LawyerTest {
         TestApp.click(firm("湘江律师事务所"), "李明");
         LawyerDetailActivity lawyer = TestApp.open(TestApp.started());
         Legal.assertShown(lawyer, "执业机构：湘江律师事务所", "开始执业时间：2015-01-01", "婚姻家事", "合同纠纷", "2022年度：优秀律师",
-                "张某离婚纠纷案", "借款合同纠纷评析", "2");
+                "张某离婚纠纷案", "借款合同纠纷评析", "浏览量：12", "2");
         TestApp.tap(lawyer.findViewById(R.id.famous));
         assertEquals("3", Legal.text(lawyer, R.id.famous));
 

@@ -15,7 +15,6 @@ import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
-import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
@@ -223,10 +222,10 @@ public class PersonalTest {
         MainActivity main = PubSteps.tab("13800138003", R.id.personal);
         TestApp.click(main, "我的活动");
         MyActivityActivity mine = PubSteps.next(MyActivityActivity.class);
-        RecyclerView list = mine.findViewById(R.id.my_activity_recyclerview);
-        assertEquals(0, list.getAdapter().getItemCount());
-        TestApp.click(mine, "我参与的");
         List<String> shown = TestApp.texts(mine);
+        assertTrue(shown.contains("株洲禁毒宣传") && !shown.contains("民法典进社区"));
+        TestApp.click(mine, "我参与的");
+        shown = TestApp.texts(mine);
         assertTrue(shown.contains("宪法宣传周广场活动") && !shown.contains("民法典进社区"));
         TestApp.click(mine, "我支持的");
         shown = TestApp.texts(mine);

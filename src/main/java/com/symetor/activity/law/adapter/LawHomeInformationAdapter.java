@@ -81,7 +81,7 @@ public class LawHomeInformationAdapter extends RecyclerView.Adapter<LawHomeInfor
 
         // Shortfall is total minus (score + otherScore); for example a total of 20 with score 12
         // and otherScore 5 shows a gap of 3. A negative gap is shown as it is.
-        mHolder.itemLawHomePublicInformationHint.setText("得分" + mLpHomeExamDTOSBean.getScore() + mLpHomeExamDTOSBean.getOtherScore() + "离要求"
+        mHolder.itemLawHomePublicInformationHint.setText("得分" + (mLpHomeExamDTOSBean.getScore() + mLpHomeExamDTOSBean.getOtherScore()) + "离要求"
                 + mLpHomeExamDTOSBean.getTotleScore() + "分还差"
                 + (mLpHomeExamDTOSBean.getTotleScore() - (mLpHomeExamDTOSBean.getScore() + mLpHomeExamDTOSBean.getOtherScore()))
                 + "分");

@@ -2,7 +2,7 @@ package com.symetor.activity.legalservice.bean;
 
 public class CaseAnalysisBean {
     private String caseName;
-    private String viewNum;
+    private int viewNum;
     private String recommendDate;
     private String keyWords;
 
@@ -10,7 +10,7 @@ public class CaseAnalysisBean {
         return caseName;
     }
 
-    public String getViewNum() {
+    public int getViewNum() {
         return viewNum;
     }
 
