@@ -273,6 +273,11 @@ public class LawTest {
         }
     }
 
+    /** 提交 under a chapter's quiz: the answers are saved and the quiz reloads with its marks. */
+    private static void submitQuiz(ViewPager pager) {
+        asking(2, () -> page(pager).findViewById(R.id.question_answer_submit).performClick());
+    }
+
     private static String mark(ListView questions, int row) {
         TextView check = questions.getChildAt(row).findViewById(R.id.answer_check);
         return check.getVisibility() == View.VISIBLE ? check.getText().toString() : "";
@@ -291,7 +296,7 @@ public class LawTest {
         assertEquals(2, questions.getAdapter().getCount());
         answer(questions, 0, 1);
         answer(questions, 1, 0, 1, 2);
-        asking(2, () -> page(pager).findViewById(R.id.question_answer_submit).performClick());
+        submitQuiz(pager);
         assertEquals("错误", mark(questions, 0));
         assertEquals("正确", mark(questions, 1));
         assertEquals("A,B,C", Backend.str(backend().find("lawAnswers", "questionId", "q2"), "answer"));
@@ -511,7 +516,7 @@ public class LawTest {
             ListView questions = page(pager).findViewById(R.id.reader_details_recycleview);
             answer(questions, 0, 0);
             answer(questions, 1, 0, 1, 2);
-            asking(2, () -> page(pager).findViewById(R.id.question_answer_submit).performClick());
+            submitQuiz(pager);
             ShadowToast.reset();
             TestApp.click(lawHome(TestApp.main()), "参加考试");
             assertEquals("请先学法达到学分要求才能参加考试！", TestApp.toast());
@@ -519,7 +524,7 @@ public class LawTest {
             ReaderDetailDirectoryActivity book = open(page(studyList(TestApp.main(), "法治读本")), "民法典学习读本");
             ViewPager other = open(book, "第一章 合同").findViewById(R.id.reader_details_viewpager);
             answer(page(other).findViewById(R.id.reader_details_recycleview), 0, 0);
-            asking(2, () -> page(other).findViewById(R.id.question_answer_submit).performClick());
+            submitQuiz(other);
             assertEquals("国家工作人员学法考试", examNotice().getIntent().getStringExtra("testTitle"));
         } finally {
             answers.clear();
