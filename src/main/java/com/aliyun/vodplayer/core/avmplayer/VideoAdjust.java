@@ -3,6 +3,7 @@ package com.aliyun.vodplayer.core.avmplayer;
 import android.app.Activity;
 import android.content.Context;
 import android.media.AudioManager;
+import android.provider.Settings;
 import android.view.WindowManager;
 
 public class VideoAdjust {
@@ -50,6 +51,10 @@ public class VideoAdjust {
 		if (mContext != null) {
 			Activity activity = (Activity)mContext;
 			lp = activity.getWindow().getAttributes();
+			if (lp.screenBrightness < 0) {
+				lp.screenBrightness = Settings.System.getInt(mContext.getContentResolver(),
+						Settings.System.SCREEN_BRIGHTNESS, 255) / 255f;
+			}
 			lp.screenBrightness = lp.screenBrightness + fbrightness;
 			
 			if (lp.screenBrightness > 1) {
