@@ -47,8 +47,8 @@ public class DownloadItem implements Runnable {
     private AliyunDownloadMediaInfo outDownloadMediaInfo;
     private AliyunDownloadInfoListener innerDownloadListener = null;
     /**
-     * Cleared only by stopDownloadMedia. run() checks it only once at the start, and the error
-     * listener uses it to suppress reports after a stop.
+     * Cleared only by stopDownloadMedia. run() checks it at the start, startDownloadFinally checks
+     * it before starting, and the error listener uses it to suppress reports after a stop.
      */
     private boolean needDownload = true;
 
@@ -288,6 +288,9 @@ public class DownloadItem implements Runnable {
      * before startDownloadMedia.
      */
     private void startDownloadFinally(DownloadMediaInfo finalInfo) {
+        if (!needDownload) {
+            return;
+        }
         if (finalInfo == null) {
             mainHandler.post(new Runnable() {
                 @Override
