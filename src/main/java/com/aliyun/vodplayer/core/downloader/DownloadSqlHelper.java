@@ -172,7 +172,11 @@ public class DownloadSqlHelper extends SQLiteOpenHelper {
 
     private boolean isMediaInfoExits(SQLiteDatabase database, AliyunDownloadMediaInfo downloadMediaInfo) {
         boolean isExits = false;
-        Cursor cursor = database.query(TABLE_NAME, null, SAME_INFO_WHERE_SQL, getWhereClause(downloadMediaInfo), null, null, null);
+        String[] whereArgs = getWhereClause(downloadMediaInfo);
+        if (whereArgs[0] == null || whereArgs[1] == null || whereArgs[2] == null) {
+            return false;
+        }
+        Cursor cursor = database.query(TABLE_NAME, null, SAME_INFO_WHERE_SQL, whereArgs, null, null, null);
         if (cursor != null) {
             isExits = cursor.getCount() > 0;
             cursor.close();
