@@ -1,5 +1,6 @@
 package com.symetor.Jpush;
 
+import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -352,6 +353,9 @@ public class MyReceiver extends BroadcastReceiver implements NetSuccessLinten {
 
     @Override
     public void startResponse() {
+        if (!(mContext instanceof Activity)) {
+            return;
+        }
         if (mProgressDialog != null) {
             mProgressDialog.show();
         } else {
