@@ -182,6 +182,7 @@ public class AppraisalMechanDetailAdapter extends BaseAdapter {
                 } catch (Exception e) {
                     mOfficialInfoViewHolder.mIssueDate.setText("颁证日期：" + DateUtil.StringToDateFormat(0L, "yyyy/MM/dd"));
                 }
+                mOfficialInfoViewHolder.mSummary.setMaxLines(Integer.MAX_VALUE);
                 mOfficialInfoViewHolder.mSummary.setText(mDetailBean.getIntroduction());
 
                 // The line count is only known after layout, so the check is posted to run after
