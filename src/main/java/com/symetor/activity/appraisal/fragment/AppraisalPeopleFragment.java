@@ -178,17 +178,19 @@ public class AppraisalPeopleFragment extends BaseFragment {
     private void queryJudicalStaffList(final int code) {
         // Code 11000 restarts from page 1 and 11001 advances one page; the same code is passed to
         // NetSuccessConsumer so Response can tell a replace from an append.
+        final int page;
         if (code == 11000) {
             mCurrentPage = 1;
+            page = mCurrentPage;
         } else {
-            // The page number is raised before the request is sent, whether or not it succeeds.
-            mCurrentPage++;
+            // The next page is requested here; the page number is raised only when its list arrives.
+            page = mCurrentPage + 1;
         }
         HashMap<String, Object> map = new HashMap<>();
         HashMap<String, Object> mapBody = new HashMap<>();
         // pageSize and currentPage are sent as strings, not numbers.
         mapBody.put("pageSize", "10");
-        mapBody.put("currentPage", "" + mCurrentPage);
+        mapBody.put("currentPage", "" + page);
         // Empty filters are left out of the body rather than sent blank, so an unset keyword,
         // region or business type does not narrow the query.
         if (mKeyWords != null && !mKeyWords.equals("")) {
@@ -234,6 +236,7 @@ public class AppraisalPeopleFragment extends BaseFragment {
                 // A load-more appends to the current list, so pages accumulate, e.g. after pages 1
                 // and 2 of size 10 the list holds up to 20 entries.
                 mList.addAll(moreList);
+                mCurrentPage++;
                 mRecyclerView.loadMoreComplete();
                 mAdapter.setList(mList);
                 mAdapter.notifyDataSetChanged();
