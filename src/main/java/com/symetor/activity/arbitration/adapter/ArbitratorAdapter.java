@@ -68,13 +68,14 @@ public class ArbitratorAdapter extends RecyclerView.Adapter<ArbitratorAdapter.Vi
         holder.mArbitratorName.setText(arbitratorBean.getName());
         // A gender of "1" shows female and "0" shows male. Any other value, null included, hides
         // the view.
+        holder.mArbitratorSex.setVisibility(View.VISIBLE);
         if ("1".equals(arbitratorBean.getGender())){
             holder.mArbitratorSex.setText("女");
         } else if ("0".equals(arbitratorBean.getGender())){
             holder.mArbitratorSex.setText("男");
         } else {
-            // Recycled holders never make a hidden gender view visible again. A later bind with a
-            // valid gender can still stay hidden.
+            // Recycled holders make the gender view visible again on every bind. A later bind with a
+            // valid gender shows it.
             holder.mArbitratorSex.setVisibility(View.GONE);
         }
 
