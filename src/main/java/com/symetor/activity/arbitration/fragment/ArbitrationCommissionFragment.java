@@ -29,6 +29,7 @@ import com.symetor.net.NetStartConsumer;
 import com.symetor.net.NetSuccessConsumer;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -50,6 +51,8 @@ public class ArbitrationCommissionFragment extends BaseFragment {
      * When this is empty or null, the search is sent with no keyWords filter.
      */
     private String mKeyWord;//查询的筛选值
+
+    private Disposable mQueryDisposable;
 
     public static ArbitrationCommissionFragment newInstance(String TAG) {
         ArbitrationCommissionFragment fragment = new ArbitrationCommissionFragment();
@@ -122,7 +125,10 @@ public class ArbitrationCommissionFragment extends BaseFragment {
         }
         hashMap.put("paramBody", paramBodyJson);
         hashMap.put("pubParam", getPubMap());
-        NetFactory.getInstance().searchArbitratCommiss(hashMap)
+        if (mQueryDisposable != null) {
+            mQueryDisposable.dispose();
+        }
+        mQueryDisposable = NetFactory.getInstance().searchArbitratCommiss(hashMap)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NetSuccessConsumer(this, mContext), new NetErrorConsumer(this), new NetDestroyConsumer(this), new NetStartConsumer(this));
