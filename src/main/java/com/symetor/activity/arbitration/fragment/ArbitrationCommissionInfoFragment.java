@@ -120,8 +120,7 @@ public class ArbitrationCommissionInfoFragment extends BaseFragment {
     }
 
     /**
-     * Stays null until the first response arrives, so a phone tap before then fails at
-     * mBean.getPhone().
+     * Stays null until the first response arrives, so a phone tap before then is ignored.
      */
     private ArbitrationCommissionInfoBean mBean;
 
@@ -188,6 +187,9 @@ public class ArbitrationCommissionInfoFragment extends BaseFragment {
                 }
                 break;
             case R.id.arbit_commission_phone:
+                if (mBean == null) {
+                    break;
+                }
                 // ACTION_DIAL only opens the dialer with the number filled in. It does not place
                 // the call.
                 Intent dialIntent = new Intent(Intent.ACTION_DIAL,
