@@ -103,17 +103,20 @@ public class ArbitratorFragment extends BaseFragment {
 
     // 11000 reloads from the first page, anything else fetches the next page
     private void queryArbitratorList(int businessCode) {
-        // 11000 resets paging to page 1. Any other code advances it, so three load-more calls
-        // after a refresh request pages 2, 3 and 4.
+        // 11000 resets paging to page 1. Any other code requests the page after it, and paging
+        // advances once that page arrives, so three load-more calls after a refresh request
+        // pages 2, 3 and 4.
+        int page;
         if (businessCode == 11000) {
             mCurrentPage = 1;
+            page = mCurrentPage;
         } else {
-            mCurrentPage += 1;
+            page = mCurrentPage + 1;
         }
         HashMap<String, Object> hashMap = new HashMap();
         HashMap<String, Object> paramBody = new HashMap();
         paramBody.put("pageSize", "10");
-        paramBody.put("currentPage", mCurrentPage + "");
+        paramBody.put("currentPage", page + "");
 
         // An empty or null keyword leaves "keyWords" out of the request, which lists all
         // arbitrators.
@@ -152,6 +155,7 @@ public class ArbitratorFragment extends BaseFragment {
                 List<ArbitratorBean> list = gson.fromJson(json, new TypeToken<List<ArbitratorBean>>() {
                 }.getType());
                 mList.addAll(list);
+                mCurrentPage += 1;
                 mRecyclerView.loadMoreComplete();
                 mAdapter.setList(mList);
                 mAdapter.notifyDataSetChanged();
