@@ -214,9 +214,13 @@ public class LegalStationDetailActivity extends BaseActivity
                         BasicLegalDetailBean.class);
                 changeUI();
                 break;
-            // Assumes code 100 has already filled mLegalDetailBean; a like result arriving first
-            // would dereference null.
+            // Needs code 100 to have filled mLegalDetailBean; a like result arriving first is
+            // ignored.
             case 10002://点赞
+                if (mLegalDetailBean == null)
+                {
+                    break;
+                }
                 ThereStateBean mThereStateBean = gson.fromJson(
                         gson.toJson(value), ThereStateBean.class);
                 mLegalDetailBean.setFamous(mThereStateBean.isFamous());
@@ -235,6 +239,10 @@ public class LegalStationDetailActivity extends BaseActivity
                 break;
             // Code 101 is the login-check result requested by the consultation button.
             case 101:
+                if (mLegalDetailBean == null)
+                {
+                    break;
+                }
                 setImID(mLegalDetailBean.getId());
                 inOnline(mLegalDetailBean.getId(), "ZP");
                 break;
@@ -332,6 +340,10 @@ public class LegalStationDetailActivity extends BaseActivity
             case R.id.legal_station_details_address:
                 break;
             case R.id.legal_station_details_phone:
+                if (mLegalDetailBean == null)
+                {
+                    break;
+                }
                 Intent intent = new Intent("android.intent.action.DIAL",
                         Uri.parse("tel:" + mLegalDetailBean.getContactPhone()));
                 startActivity(intent);
