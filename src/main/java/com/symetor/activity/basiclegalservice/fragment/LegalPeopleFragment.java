@@ -139,17 +139,14 @@ public class LegalPeopleFragment extends BaseFragment {
 
     // 11000 reloads from the first page, any other code loads the next page
     private void queryLawyerList(int code) {
-        // Page numbers start at 1. A refresh resets the page to 1, and each load-more increments
-        // it before sending. For example, a refresh followed by two load-mores asks for pages 1, 2
-        // and 3.
-        if (code== 11000)
-            mCurrentPage=1;
-        else
-            mCurrentPage++;
+        // Page numbers start at 1. A refresh asks for page 1, and each load-more asks for the page
+        // after the last one received; mCurrentPage advances only when a page arrives in Response.
+        // For example, a refresh followed by two load-mores asks for pages 1, 2 and 3.
+        int page = code == 11000 ? 1 : mCurrentPage + 1;
         HashMap<String,Object> map=new HashMap<>();
         HashMap<String,Object> paramBody=new HashMap<>();
         paramBody.put("pageSize","10");
-        paramBody.put("currentPage",""+mCurrentPage);
+        paramBody.put("currentPage",""+page);
         // A keyword that is only whitespace is left out, but a non-blank keyword is sent without
         // trimming.
         if (mKeyWord!=null&&!"".equals(mKeyWord.trim()))
@@ -192,6 +189,7 @@ public class LegalPeopleFragment extends BaseFragment {
                 // adapter receives the new list through setList.
                 mList = gson.fromJson(json, new TypeToken<List<BasicLegalPeopleListBean>>() {
                 }.getType());
+                mCurrentPage = 1;
                 mRecyclerView.refreshComplete();
                 mAdapter.setList(mList);
                 mAdapter.notifyDataSetChanged();
@@ -202,6 +200,7 @@ public class LegalPeopleFragment extends BaseFragment {
                 // Assumes mList is not null, so a reload must have succeeded before any page is
                 // appended.
                 mList.addAll(list);
+                mCurrentPage++;
                 mRecyclerView.loadMoreComplete();
                 mAdapter.setList(mList);
                 mAdapter.notifyDataSetChanged();
