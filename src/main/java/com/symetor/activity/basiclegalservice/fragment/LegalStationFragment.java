@@ -167,16 +167,17 @@ public class LegalStationFragment extends BaseFragment {
 
     // 11000 reloads from the first page, any other code loads the next page
     private void queryLegalSite(int code) {
-        // A refresh resets the page to 1, and each load-more increments it before sending. For
-        // example, a reload followed by one load-more asks for pages 1 and 2.
+        // A refresh resets the page to 1, and each load-more asks for the next page and increments
+        // it once that page arrives. For example, a reload followed by one load-more asks for pages 1 and 2.
+        int page;
         if (code==11000)
-            mCurrentPage=1;
+            page = mCurrentPage = 1;
         else
-            mCurrentPage++;
+            page = mCurrentPage + 1;
         HashMap<String,Object> map = new HashMap<>();
         HashMap<String,Object> paramBody=new HashMap<>();
         paramBody.put("pageSize","10");
-        paramBody.put("currentPage",""+mCurrentPage);
+        paramBody.put("currentPage",""+page);
         // The region is always placed in the request, including when it is null because no area
         // has been chosen yet.
         paramBody.put("region",mCode);
@@ -218,6 +219,7 @@ public class LegalStationFragment extends BaseFragment {
                 }.getType());
                 // Appending requires an earlier reload to have set mList to a non-null list.
                 mList.addAll(list);
+                mCurrentPage++;
                 mRecyclerView.loadMoreComplete();
                 mAdapter.setList(mList);
                 mAdapter.notifyDataSetChanged();
