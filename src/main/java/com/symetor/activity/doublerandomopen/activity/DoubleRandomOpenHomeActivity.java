@@ -172,15 +172,14 @@ public class DoubleRandomOpenHomeActivity extends BaseActivity {
     private void queryPlanList(int code){
 
         // 11000 starts again from page 1; any other code moves on to the next page.
-        if(code == 11000) mCurrentPage = 1;
-        else mCurrentPage++;
+        int page = code == 11000 ? 1 : mCurrentPage + 1;
 
         HashMap<String,Object> map = new HashMap<>();
         HashMap<String,Object> paramBody =new HashMap<>();
         paramBody.put("pageSize", "10");
         // The server is sent page size and page index as strings, for example "10" and "3" for the
         // third page.
-        paramBody.put("currentPage", mCurrentPage+"");
+        paramBody.put("currentPage", page+"");
         // Empty or blank filters are left out of the request so they do not narrow the results.
         if(mCityCode != null && !"".equals(mCityCode.trim())){
             paramBody.put("cityCode", mCityCode);
@@ -219,6 +218,7 @@ public class DoubleRandomOpenHomeActivity extends BaseActivity {
                // A refresh replaces mList with a new list object, which is why setList is called
                // below.
                mList = gson.fromJson(json, new TypeToken<List<PlanListBean>>(){}.getType());
+               mCurrentPage = 1;
                mRecyclerView.refreshComplete();
                 break;
             case 11001:
@@ -226,6 +226,7 @@ public class DoubleRandomOpenHomeActivity extends BaseActivity {
                 List<PlanListBean> list = gson.fromJson(json, new TypeToken<List<PlanListBean>>(){}.getType());
                 // A null result from Gson would make addAll throw here.
                 mList.addAll(list);
+                mCurrentPage++;
                 mRecyclerView.loadMoreComplete();
                 break;
         }
