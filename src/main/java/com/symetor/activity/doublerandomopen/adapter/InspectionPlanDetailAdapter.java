@@ -86,6 +86,8 @@ public class InspectionPlanDetailAdapter extends RecyclerView.Adapter<Inspection
         if (!TextUtils.isEmpty(planDetailBean.getStartTime()) && !"".equals(planDetailBean.getStartTime())) {
             //检查时间
             holder.mCheckDate.setText(DateUtil.StringToDateFormat(Long.parseLong(planDetailBean.getStartTime()), "yyyy/MM/dd") + "");
+        } else {
+            holder.mCheckDate.setText("");
         }
         // The click listener reads this tag, so it must be refreshed on every bind.
         holder.itemView.setTag(position);
