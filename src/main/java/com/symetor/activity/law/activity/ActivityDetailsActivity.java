@@ -392,6 +392,10 @@ public class ActivityDetailsActivity extends BaseActivity implements View.OnClic
                 clickLike(activityId, "1", mBusinessCode);
                 break;
             case R.id.collect:
+                if (mActivityDetailBean == null) {
+                    collect.setChecked(false);
+                    break;
+                }
                 // The button is disabled until completeResponse re-enables it, which blocks
                 // repeated collect and uncollect requests while one is in flight.
                 collect.setEnabled(false);
@@ -409,6 +413,9 @@ public class ActivityDetailsActivity extends BaseActivity implements View.OnClic
                 // The box is unchecked straight away. It becomes checked only in Response 106
                 // after the server accepts the sign-up.
                 activityDetailsCyactivity.setChecked(false);
+                if (mActivityDetailBean == null) {
+                    break;
+                }
                 // A full quota disables the box for the rest of this load. With publicNum 0 this
                 // also fires, but the section is hidden then.
                 if (mActivityDetailBean.getPublicNum() <= mActivityDetailBean.getPublicEnrollNum()) {
@@ -445,6 +452,9 @@ public class ActivityDetailsActivity extends BaseActivity implements View.OnClic
             case R.id.activity_details_zycactivty:
                // 成为志愿者
                 activityDetailsZycactivty.setChecked(false);
+                if (mActivityDetailBean == null) {
+                    break;
+                }
                 if (mActivityDetailBean.getVolunteerNum() <= mActivityDetailBean.getVolunteerEnrollNum()) {
                     activityDetailsZycactivty.setEnabled(false);
                     Toast.makeText(ActivityDetailsActivity.this, "报名人数已满！", Toast.LENGTH_SHORT).show();
