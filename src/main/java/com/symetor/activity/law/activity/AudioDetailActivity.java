@@ -352,7 +352,7 @@ public class AudioDetailActivity extends BaseActivity implements SeekBar.OnSeekB
      */
     public List<JSONObject> getAnswerList() {
         List<JSONObject> mJsonList = new ArrayList<>();
-        HashMap<String, String> mHashMap = mAdapter.getmHashMap();
+        HashMap<String, String> mHashMap = mAdapter == null ? null : mAdapter.getmHashMap();
 
         // An empty map means no answer was chosen. Null is returned so callers skip submitting.
         if (mHashMap == null || mHashMap.size() == 0) {
@@ -558,6 +558,9 @@ public class AudioDetailActivity extends BaseActivity implements SeekBar.OnSeekB
                 forbidAnswer();
                 break;
             case R.id.collect:
+                if (mAudioDetailBean == null) {
+                    break;
+                }
                 // Disabled until completeResponse, so taps cannot send a second collect request
                 // while one is running.
                 collect.setEnabled(false);
