@@ -189,6 +189,9 @@ public class ConsultingDetailActivity extends BaseActivity implements View.OnCli
      * locally instead of being refetched; 2, after a collect, only syncs the flags.
      */
     private void collectFamousTreadInitUi(ThereStateBean mThereStateBean, int i) {
+        if (mConsultDeatilBean == null) {
+            return;
+        }
         mConsultDeatilBean.setCollect(mThereStateBean.isCollect());
         mConsultDeatilBean.setFamous(mThereStateBean.isFamous());
 
@@ -210,6 +213,9 @@ public class ConsultingDetailActivity extends BaseActivity implements View.OnCli
             case R.id.collect:
                 // Collect stays disabled until completeResponse re-enables it, which blocks
                 // duplicate requests while one is in flight.
+                if (mConsultDeatilBean == null) {
+                    break;
+                }
                 collect.setEnabled(false);
                 // Tapping toggles the collect: an existing collect is cancelled, otherwise one is
                 // added. The checked state is left at its old value until the server answers.
