@@ -170,8 +170,8 @@ public class NewActivityDetailsActivity extends BaseActivity implements View.OnC
         Gson gson = new Gson();
         switch (eventID) {
             case 20014://查询活动详情
-                // Until this event arrives, mActivityDetailBean is null. onClick dereferences it
-                // without a check, so a tap before the first load throws.
+                // Until this event arrives, mActivityDetailBean is null. onClick ignores join,
+                // volunteer and collect taps until then.
                 mActivityDetailBean = gson.fromJson(gson.toJson(response),ActivityDetailBean.class);
                 initUI();
                 break;
@@ -350,6 +350,9 @@ public class NewActivityDetailsActivity extends BaseActivity implements View.OnC
                 // The box is unchecked at once, because its checked state must come only from a
                 // successful 106 reply, not from the tap.
                 activityDetailsCyactivity.setChecked(false);
+                if(mActivityDetailBean==null){
+                    break;
+                }
                 // Capacity is checked before login. A quota of 0 counts as full, because 0 <= any
                 // non-negative enroll count.
                 if(mActivityDetailBean.getPublicNum()<=mActivityDetailBean.getPublicEnrollNum()){
@@ -382,6 +385,9 @@ public class NewActivityDetailsActivity extends BaseActivity implements View.OnC
                 break;
             case R.id.activity_details_zycactivty://志愿者报名
                 activityDetailsZycactivty.setChecked(false);
+                if(mActivityDetailBean==null){
+                    break;
+                }
                 if(mActivityDetailBean.getVolunteerNum()<=mActivityDetailBean.getVolunteerEnrollNum()){
                     activityDetailsZycactivty.setEnabled(false);
                     Toast.makeText(this,"报名人数已满！",Toast.LENGTH_SHORT).show();
@@ -415,6 +421,9 @@ public class NewActivityDetailsActivity extends BaseActivity implements View.OnC
 
                 // The collect button stays disabled until completeResponse re-enables it, which
                 // blocks repeated taps while a request is in flight.
+                if(mActivityDetailBean==null){
+                    break;
+                }
                 collect.setEnabled(false);
                 if(mActivityDetailBean.isCollect()){
                     // The checked state is kept as it was until the server confirms, via 10003 or
