@@ -47,6 +47,8 @@ public class TestRemindNewActivity extends BaseActivity {
     private int mHandTime;
     private String mTestTitle;
     private String examId;
+    private CountDownTimer mCountDownTimer;
+    private CountDownTimer mLongCountDownTimer;
     /**
      * Minutes after the start time during which the exam may still be entered.
      */
@@ -117,6 +119,10 @@ public class TestRemindNewActivity extends BaseActivity {
                                 longTimeDown();
                             }
                         };
+                        if (TestRemindNewActivity.this.isFinishing()) {
+                            return;
+                        }
+                        mCountDownTimer = countDownTimer;
                         countDownTimer.start();
                     }
                 });
@@ -184,6 +190,10 @@ public class TestRemindNewActivity extends BaseActivity {
 
                             }
                         };
+                        if (TestRemindNewActivity.this.isFinishing()) {
+                            return;
+                        }
+                        mLongCountDownTimer = countDownTimer1;
                         countDownTimer1.start();
 
 
@@ -302,5 +312,16 @@ public class TestRemindNewActivity extends BaseActivity {
         // test does not return here.
         AtyContainer.getInstance().removeActivity(this);
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
+        if (mLongCountDownTimer != null) {
+            mLongCountDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 }
