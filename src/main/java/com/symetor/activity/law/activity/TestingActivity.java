@@ -126,10 +126,10 @@ public class TestingActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // The dialog is shown, but the event still reaches the superclass, which may handle back
-        // as well.
+        // Back shows the dialog and is consumed here, so the superclass does not handle it.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             showDialog("确定提交试卷？\n点击确定后本次考试结束。", true);
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
@@ -164,7 +164,7 @@ public class TestingActivity extends BaseActivity {
      */
     int iTime[] = {0, 0, 0, 0};
 
-    // Ticks once per second, showing the remaining time as two minute digits and two second digits
+    // Ticks once per second, showing the remaining time as at least two minute digits and two second digits
     Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
@@ -178,8 +178,8 @@ public class TestingActivity extends BaseActivity {
                     removeCallbacksAndMessages(null);
                     showDialog("考试时间已到，本次考试结束！", false);
                 } else {
-                    // These branches assume minute is below 100; at 100 or more only the first two
-                    // digits are shown, so 125 minutes displays as 12.
+                    // At 100 minutes or more, the first slot holds all leading digits, so 125 minutes
+                    // displays as 125.
                     if (second < 10 && minute < 10) {
                         iTime[0] = 0;
                         iTime[1] = minute;
@@ -194,13 +194,13 @@ public class TestingActivity extends BaseActivity {
                         iTime[2] = ("" + second).charAt(0) - '0';
                         iTime[3] = ("" + second).charAt(1) - '0';
                     } else if (second < 10 && minute >= 10) {
-                        iTime[0] = ("" + minute).charAt(0) - '0';
-                        iTime[1] = ("" + minute).charAt(1) - '0';
+                        iTime[0] = minute / 10;
+                        iTime[1] = minute % 10;
                         iTime[2] = 0;
                         iTime[3] = second;
                     } else if (second >= 10 && minute >= 10) {
-                        iTime[0] = ("" + minute).charAt(0) - '0';
-                        iTime[1] = ("" + minute).charAt(1) - '0';
+                        iTime[0] = minute / 10;
+                        iTime[1] = minute % 10;
                         iTime[2] = ("" + second).charAt(0) - '0';
                         iTime[3] = ("" + second).charAt(1) - '0';
                     }
