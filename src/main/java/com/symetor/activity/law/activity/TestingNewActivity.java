@@ -511,6 +511,7 @@ public class TestingNewActivity extends BaseActivity {
                 // reference to this static list.
                 mQuestions.clear();
                 mQuestions.addAll(beanList);
+                mFinishQuestionIds.clear();
                 // First pass: attach each saved answer to the question whose id matches the
                 // history entry's question id.
                 for (int i = 0; i < mQuestions.size(); i++) {
