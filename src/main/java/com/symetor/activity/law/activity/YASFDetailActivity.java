@@ -157,6 +157,8 @@ public class YASFDetailActivity extends BaseActivity implements View.OnClickList
             case R.id.collect:
                 // Collect stays disabled until completeResponse runs, which stops a second tap
                 // from sending a duplicate request.
+                if (mYasfDetailBean == null)
+                    break;
                 collect.setEnabled(false);
                 if (mYasfDetailBean.isCollect()) {
                     // The check state is set to the current value before the request, and the
