@@ -97,13 +97,13 @@ public class LawHomeInformationAdapter extends RecyclerView.Adapter<LawHomeInfor
         mHolder.proBQtbx.setMax(mLpHomeExamDTOSBean.getOtherScore());
         mHolder.proBQtbx.setProgress(mLpHomeExamDTOSBean.getCompulsoryScore());
 
-        // The text is only changed for finished exams, so an enabled recycled row may still show
-        // "考试完成" from an earlier bind.
+        // Finished exams show "考试完成"; other rows get back the text the layout gave the button.
         if (mLpHomeExamDTOSBean.getResult().equals( "1")) {
             mHolder.item_law_home_new_mission_textremind.setEnabled(false);
             mHolder.item_law_home_new_mission_textremind.setText("考试完成");
         } else {
             mHolder.item_law_home_new_mission_textremind.setEnabled(true);
+            mHolder.item_law_home_new_mission_textremind.setText(mHolder.remindDefaultText);
         }
 
         mHolder.item_law_home_new_mission_textremind.setOnClickListener(new View.OnClickListener() {
@@ -200,9 +200,12 @@ public class LawHomeInformationAdapter extends RecyclerView.Adapter<LawHomeInfor
         TextView item_law_home_new_mission_textremind;
 
 
+        CharSequence remindDefaultText;
+
         ViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
+            remindDefaultText = item_law_home_new_mission_textremind.getText();
         }
     }
 }
