@@ -1,6 +1,7 @@
 package com.symetor.activity.law.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -121,11 +122,15 @@ public class LawHomeLatestAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     /**
-     * Fills a type-two row. Unlike setViewDB, this method never restores the visibility or
-     * drawables that setViewDB changes on a reused ViewHolder1.
+     * Fills a type-two row. It restores the visibility and drawables that setViewDB changes on a
+     * reused ViewHolder1.
      */
     public void setViewYASF(RecyclerView.ViewHolder mHolder, PublicReaderBean mConsultingBean) {
         ViewHolder1 mViewHolder = (ViewHolder1) mHolder;
+        mViewHolder.itemLawHomeTwoPublisher.setVisibility(View.VISIBLE);
+        mViewHolder.itemLawHomeTwoZan.setVisibility(View.VISIBLE);
+        mViewHolder.itemLawHomeTwoTrample.setVisibility(View.VISIBLE);
+        mViewHolder.itemLawHomeTwoSee.setCompoundDrawables(mViewHolder.seeDrawables[0], mViewHolder.seeDrawables[1], mViewHolder.seeDrawables[2], mViewHolder.seeDrawables[3]);
         mViewHolder.itemLawHomeTwoType.setBackgroundResource(R.drawable.shape_yasf_e76c47);
         mViewHolder.itemLawHomeTwoType.setTextColor(mContext.getResources().getColor(R.color.text_yasf_color));
         mViewHolder.itemLawHomeTwoType.setText("以案释法");
@@ -156,14 +161,14 @@ public class LawHomeLatestAdapter extends RecyclerView.Adapter<RecyclerView.View
         // the other kinds.
         mViewHolder.itemLawHomeOnePublisher.setText(mConsultingBean.getPublishPersonName());
         long now = System.currentTimeMillis();//当前时间
-        // Only the start time is checked for emptiness here, yet the end time is also parsed. If
-        // the start is set and the end is empty or null, parseLong throws. Example: now is before
+        // The end time is parsed only when it is set; with a start and no end, a started item
+        // shows the start icon. Example: now is before
         // start, so the icon is before_start; now is after end, so it is end; otherwise it is
         // start.
         if (!TextUtils.isEmpty(mConsultingBean.getStartTime())) {
             if (now < Long.parseLong(mConsultingBean.getStartTime())) {
                 mViewHolder.item_law_home_one_hdicon.setImageResource(R.drawable.before_start);
-            } else if (now > Long.parseLong(mConsultingBean.getEndTime())) {
+            } else if (!TextUtils.isEmpty(mConsultingBean.getEndTime()) && now > Long.parseLong(mConsultingBean.getEndTime())) {
                 mViewHolder.item_law_home_one_hdicon.setImageResource(R.drawable.end);
             } else {
                 mViewHolder.item_law_home_one_hdicon.setImageResource(R.drawable.start);
@@ -214,8 +219,8 @@ public class LawHomeLatestAdapter extends RecyclerView.Adapter<RecyclerView.View
         String time = mConsultingBean.getPublishTime();
         long mtime = TextUtils.isEmpty(time) ? 0 : Long.parseLong(time);
         mViewHolder.itemLawHomeTwoSee.setText(DateUtil.StringToDateFormat(mtime, "yyyy/MM/dd"));
-        // Clears the eye icon so the field reads as a plain date. The icon stays cleared if the
-        // holder is later reused by another fill method.
+        // Clears the eye icon so the field reads as a plain date. The other type-two fill methods
+        // restore it when the holder is reused.
         mViewHolder.itemLawHomeTwoSee.setCompoundDrawables(null, null, null, null);
     }
 
@@ -249,6 +254,10 @@ public class LawHomeLatestAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     public void setViewYAGB(RecyclerView.ViewHolder mHolder, PublicReaderBean mConsultingBean) {
         ViewHolder1 mViewHolder = (ViewHolder1) mHolder;
+        mViewHolder.itemLawHomeTwoPublisher.setVisibility(View.VISIBLE);
+        mViewHolder.itemLawHomeTwoZan.setVisibility(View.VISIBLE);
+        mViewHolder.itemLawHomeTwoTrample.setVisibility(View.VISIBLE);
+        mViewHolder.itemLawHomeTwoSee.setCompoundDrawables(mViewHolder.seeDrawables[0], mViewHolder.seeDrawables[1], mViewHolder.seeDrawables[2], mViewHolder.seeDrawables[3]);
         mViewHolder.itemLawHomeTwoType.setBackgroundResource(R.drawable.shape_ggdb_c7000b);
         mViewHolder.itemLawHomeTwoType.setTextColor(mContext.getResources().getColor(R.color.text_ggdb_color));
         mViewHolder.itemLawHomeTwoType.setText("法治广播");
@@ -279,7 +288,8 @@ public class LawHomeLatestAdapter extends RecyclerView.Adapter<RecyclerView.View
         int type = 0;//默认view type
         if (mPublicReaderBean.getContentType().equals("法制资讯") || mPublicReaderBean.getContentType().equals("法制微电影") || mPublicReaderBean.getContentType().equals("法制节目")) {
             type = 0;
-        } else if (mPublicReaderBean.getContentType().equals("以案释法") || mPublicReaderBean.getContentType().equals("法制广播") || mPublicReaderBean.getContentType().equals("法律法规") || mPublicReaderBean.getContentType().equals("公共读本")) {
+        } else if (mPublicReaderBean.getContentType().equals("以案释法") || mPublicReaderBean.getContentType().equals("法制广播") || mPublicReaderBean.getContentType().equals("法律法规") || mPublicReaderBean.getContentType().equals("公共读本")
+                || mPublicReaderBean.getContentType().equals("1") || mPublicReaderBean.getContentType().equals("2") || mPublicReaderBean.getContentType().equals("6") || mPublicReaderBean.getContentType().equals("7")) {
             type = 1;
         }
         return type;
@@ -342,10 +352,12 @@ public class LawHomeLatestAdapter extends RecyclerView.Adapter<RecyclerView.View
         TextView itemLawHomeTwoZan;
         @BindView(R.id.item_law_home_two_trample)
         TextView itemLawHomeTwoTrample;
+        Drawable[] seeDrawables;
 
         ViewHolder1(View view) {
             super(view);
             ButterKnife.bind(this, view);
+            seeDrawables = itemLawHomeTwoSee.getCompoundDrawables();
         }
     }
 
