@@ -30,10 +30,9 @@ public class QuestionListViewAdapter extends BaseAdapter {
     private List<LpInterpreQuestionDTOListBean> mQuestions;
     private boolean mFlag;
     /**
-     * Static, so once any option is clicked in any instance, saved answers stop being copied into
-     * mHashMap for every later adapter too.
+     * Once any option is clicked in this instance, saved answers stop being copied into mHashMap.
      */
-    private static boolean bs = false;
+    private boolean bs = false;
     /**
      * Maps question id to the chosen option numbers joined by commas, for example "A,C".
      */
@@ -99,9 +98,12 @@ public class QuestionListViewAdapter extends BaseAdapter {
 
         final LpInterpreQuestionDTOListBean question = mQuestions.get(position);
         final List<OptionsBean> options = question.getList();
-        // Fresh for each bind, so a multiple-choice selection starts empty after the row is
-        // rebound, even if an answer was loaded.
+        // Seeded on each bind from the stored selection, or the loaded answer if none is stored.
         final List<String> list = new ArrayList<String>();
+        String stored = mHashMap.containsKey(question.getQuestionId()) ? mHashMap.get(question.getQuestionId()) : question.getAlreadAnswer();
+        if (stored != null && !stored.equals("")) {
+            list.addAll(RufaUtil.StringToListFormat(stored, ","));
+        }
 
         // The saved answer string is split on commas to preselect options.
         final OptionListViewAdapter adapter = new OptionListViewAdapter(mContext, options, mViewHolder.mListView, question.getQuestionId(), RufaUtil.StringToListFormat(question.getAlreadAnswer(), ","));
