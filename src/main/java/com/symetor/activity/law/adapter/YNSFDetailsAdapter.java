@@ -198,6 +198,7 @@ public class YNSFDetailsAdapter extends BaseAdapter implements View.OnClickListe
                 // The quiz is built only when the flag is set and the question list is non-empty.
                 // Otherwise the submit button is hidden.
                 if(mFlag&&mYasfDetailBean.getLpQuestionList()!=null&&mYasfDetailBean.getLpQuestionList().size()!=0){
+                mViewHolder4.reader_details_button.setVisibility(View.VISIBLE);
                 submit();
                 }else{
                     mViewHolder4.reader_details_button.setVisibility(View.GONE);
