@@ -36,6 +36,7 @@ import com.symetor.view.MyGridPopwindView;
 import com.symetor.view.MypopwindView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -55,6 +56,7 @@ public class ActivityFargment extends BaseFragment implements MypopwindView.Onpo
     private String cityCode;
     private String industryCode;
     private int currentPage;
+    private Disposable mLoadDisposable;
     Unbinder unbinder;
     private String mKeyWord;
 
@@ -182,7 +184,11 @@ public class ActivityFargment extends BaseFragment implements MypopwindView.Onpo
         bodyParam.put("pageSize", "10");
         mapParam.put("paramBody", bodyParam);
         mapParam.put("pubParam", getPubMap());
-        NetFactory.getExamServicesInstance()
+        // Only the latest request may deliver rows, so a pending earlier one is dropped.
+        if (mLoadDisposable != null) {
+            mLoadDisposable.dispose();
+        }
+        mLoadDisposable = NetFactory.getExamServicesInstance()
                 .queryActivityList(Rufa.getApplication().getHeadMap(), mapParam)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
