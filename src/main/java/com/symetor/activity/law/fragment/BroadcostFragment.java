@@ -214,6 +214,9 @@ public class BroadcostFragment extends BaseFragment implements MypopwindView.Onp
     @Override
     public void Response(int code, Object object) {
         super.Response(code, object);
+        if (fragmentScreenrecyc == null) {
+            return;
+        }
         Gson gson = new Gson();
         switch (code) {
             case 10001:
