@@ -36,6 +36,7 @@ import com.symetor.view.MyGridPopwindView;
 import com.symetor.view.MypopwindView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -179,6 +180,7 @@ public class InterpretationFragment extends BaseFragment implements MypopwindVie
     }
 
     private String industryCode;
+    private Disposable mPageDisposable;
 
     public void initFargmentData() {
         Map<String, Object> mapParam = new HashMap<>();
@@ -198,7 +200,10 @@ public class InterpretationFragment extends BaseFragment implements MypopwindVie
         mapParam.put("paramBody", bodyParam);
         mapParam.put("pubParam", getPubMap());
         // Results come back on the main thread and reach Response with code 20004.
-        NetFactory.getExamServicesInstance().queryInterpreList(Rufa.getApplication().getHeadMap(), mapParam)
+        if (mPageDisposable != null) {
+            mPageDisposable.dispose();
+        }
+        mPageDisposable = NetFactory.getExamServicesInstance().queryInterpreList(Rufa.getApplication().getHeadMap(), mapParam)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NetSuccessConsumer(20004, this, mContext),
