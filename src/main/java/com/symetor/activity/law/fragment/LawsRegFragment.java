@@ -237,8 +237,10 @@ public class LawsRegFragment extends BaseFragment implements MypopwindView.Onpop
         switch (code){
             // For code 10001 the spinners are stopped without touching the list.
             case 10001:
-                fragmentScreenrecyc.refreshComplete();
-                fragmentScreenrecyc.loadMoreComplete();
+                if (fragmentScreenrecyc != null) {
+                    fragmentScreenrecyc.refreshComplete();
+                    fragmentScreenrecyc.loadMoreComplete();
+                }
                 break;
             case 20003:
                 List<PublicReaderBean> mNewList = new Gson().fromJson(json, new TypeToken<List<PublicReaderBean>>() {
@@ -259,8 +261,10 @@ public class LawsRegFragment extends BaseFragment implements MypopwindView.Onpop
                 // spinners.
                 mLawHomeLatestAdapter.setmList(mList);
                 mLawHomeLatestAdapter.notifyDataSetChanged();
-                fragmentScreenrecyc.refreshComplete();
-                fragmentScreenrecyc.loadMoreComplete();
+                if (fragmentScreenrecyc != null) {
+                    fragmentScreenrecyc.refreshComplete();
+                    fragmentScreenrecyc.loadMoreComplete();
+                }
                 break;
         }
     }
