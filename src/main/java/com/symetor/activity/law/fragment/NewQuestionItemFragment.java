@@ -232,6 +232,7 @@ public class NewQuestionItemFragment extends BaseFragment {
             for (int x = 0; x < mLpQuestionListBean.getLpQuestionAnswerList().size(); x++) {
                 mListView.setItemChecked(x, false);
             }
+            buttonIsEnable();
         } else {
             adapter.setHis(mHisOption);
         }
