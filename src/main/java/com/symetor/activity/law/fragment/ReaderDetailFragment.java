@@ -187,7 +187,7 @@ public class ReaderDetailFragment extends BaseFragment {
             mScrollView.smoothScrollTo(0, 0);
             // Disables submit once the static check map holds exactly one entry per question of
             // this chapter. The map is shared, so entries from another chapter count too.
-            if (mReaderDateilsBean != null && mCheckAnswerMap != null && mCheckAnswerMap.size() == mReaderDateilsBean.getLpInterpreQuestionDTOList().size()) {
+            if (mReaderDateilsBean != null && mReaderDateilsBean.getLpInterpreQuestionDTOList() != null && mCheckAnswerMap != null && mCheckAnswerMap.size() == mReaderDateilsBean.getLpInterpreQuestionDTOList().size()) {
                 mSubmitAnswerButton.setEnabled(false);
             }
         }
