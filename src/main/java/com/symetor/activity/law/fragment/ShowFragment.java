@@ -229,8 +229,10 @@ public class ShowFragment extends BaseFragment implements MypopwindView.OnpopWin
             default:
                 mLawHomeLatestAdapter.setmList(mList);
                 mLawHomeLatestAdapter.notifyDataSetChanged();
-                fragmentScreenrecyc.refreshComplete();
-                fragmentScreenrecyc.loadMoreComplete();
+                if (fragmentScreenrecyc != null) {
+                    fragmentScreenrecyc.refreshComplete();
+                    fragmentScreenrecyc.loadMoreComplete();
+                }
                 break;
             // Code 10001 only stops the indicators and leaves the list and page unchanged.
             case 10001:
