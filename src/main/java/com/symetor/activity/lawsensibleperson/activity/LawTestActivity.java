@@ -155,8 +155,11 @@ public class LawTestActivity extends BaseActivity{
         HashMap<String,Object> hashMap=new HashMap<>();
         HashMap<String,Object> paramBody = new HashMap<>();
 
+        if (mLawTestBean == null) {
+            return;
+        }
         paramBody.put("paperId",mLawTestBean.getPaperId());
-        paramBody.put("answers",mAnswers);
+        paramBody.put("answers",new ArrayList<>(mAnswers));
 
         hashMap.put("paramBody",paramBody);
         hashMap.put("pubParam",getPubMap());
