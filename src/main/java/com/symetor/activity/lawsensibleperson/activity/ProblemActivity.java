@@ -75,9 +75,9 @@ public class ProblemActivity extends BaseActivity{
 
             @Override
             public void onLoadMore() {
-                // Throws if load more fires before the first code 101 response has set
+                // Nothing more is loaded until a code 101 response has set
                 // mAllProblemResultBean.
-                if(mAllProblemResultBean.isHasNextPage()) {
+                if(mAllProblemResultBean!=null && mAllProblemResultBean.isHasNextPage()) {
                     askPageList(101);
                 }else {
                     mRecyclerView.loadMoreComplete();
