@@ -155,6 +155,7 @@ public class VideoDetailActivity extends BaseActivity {
     private StudyResultBean mStudyResultBean;
     private SensorManager mSensorManager;
     private Sensor mSensor;
+    private SensorEventListener mSensorListener;
     private boolean mIsOver;
     private int mCode;
 
@@ -193,6 +194,10 @@ public class VideoDetailActivity extends BaseActivity {
         mGifView.setMovieResource(R.raw.loading);
         // The seek bar stays disabled in this class; nothing shown here enables it again.
         mSeekBar.setEnabled(false);
+        if (aliyunVodPlayer != null) {
+            aliyunVodPlayer.stop();
+            aliyunVodPlayer.release();
+        }
         aliyunVodPlayer = new AliyunVodPlayer(this);
         mSurfaceView.getHolder().addCallback(new SurfaceHolder.Callback() {
             @Override
@@ -229,7 +234,7 @@ public class VideoDetailActivity extends BaseActivity {
 
         mSensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
         mSensor = mSensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
-        SensorEventListener mSensorListener = new SensorEventListener() {
+        mSensorListener = new SensorEventListener() {
 
             @Override
             public void onSensorChanged(SensorEvent event) {
@@ -273,8 +278,7 @@ public class VideoDetailActivity extends BaseActivity {
 
             }
         };
-        // The listener is never unregistered in this class, so it keeps receiving events after
-        // pause.
+        // The listener is unregistered in onPause and registered again here on resume.
         mSensorManager.registerListener(mSensorListener, mSensor, SensorManager.SENSOR_DELAY_GAME);
     }
 
@@ -328,9 +332,8 @@ public class VideoDetailActivity extends BaseActivity {
                 mIsOver = true;
                 mStartVideoImage.setImageResource(R.drawable.player);
                 mControlLayout.setVisibility(View.VISIBLE);
-                // Status "2" reports completion; the dialog shown next relies on mStudyResultBean
-                // from a study response, which may still be null if no study call has returned
-                // yet.
+                // Status "2" reports completion; the dialog shown next passes the study id from
+                // mStudyResultBean only if a study call has returned by then.
                 study("2", DateUtil.StringToDateFormat(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss"));
                 mHandler.removeMessages(STUDY_CODE);
                 mHandler.removeMessages(CONTROL_SHOW);
@@ -486,7 +489,8 @@ public class VideoDetailActivity extends BaseActivity {
                 Intent intent = new Intent(VideoDetailActivity.this, AnswerQuestionActivity.class);
                 intent.putExtra("question", mVideoDetailBean.getPersonQuestionDTO());
                 intent.putExtra("vodId", mContentId);
-                intent.putExtra("study_id", mStudyResultBean.getId());
+                if (mStudyResultBean != null)
+                    intent.putExtra("study_id", mStudyResultBean.getId());
                 startActivity(intent);
             }
         });
@@ -691,6 +695,9 @@ public class VideoDetailActivity extends BaseActivity {
         // The player is null only if onResume has not run yet.
         if (aliyunVodPlayer != null) {
             pausePlayer();
+        }
+        if (mSensorManager != null && mSensorListener != null) {
+            mSensorManager.unregisterListener(mSensorListener);
         }
     }
 
