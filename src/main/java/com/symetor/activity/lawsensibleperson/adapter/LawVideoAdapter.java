@@ -62,18 +62,21 @@ public class LawVideoAdapter extends RecyclerView.Adapter<LawVideoAdapter.ViewHo
         // 视频缩略图
         ShowImageUtil.showImageView(mContext, bean.getCoverURL(), holder.mVideoItemImage, 84);
         holder.mVideoItemTitle.setText(bean.getTitle());
-        // Date and publisher are only set when present. An empty value leaves whatever text the
-        // view already has.
+        // Date and publisher are only set when present. An empty value clears the view's text.
         if(!TextUtils.isEmpty(bean.getPublishDate()))holder.mVideoItemDate.setText("发布时间：" + bean.getPublishDate());
+        else holder.mVideoItemDate.setText("");
         if(!TextUtils.isEmpty(bean.getPublisher()))holder.mVideoItemPublisher.setText("发布者：" + bean.getPublisher());
-        // Only categories 0 and 1 set text. Any other value leaves the view unchanged.
+        else holder.mVideoItemPublisher.setText("");
+        // Only categories 0 and 1 set text. Any other value clears the view's text.
         if(bean.getCate() == 0)holder.mVideoItemCate.setText("必修：");
         else if(1 == bean.getCate())holder.mVideoItemCate.setText("选修："); // 类型：0（必修）；1（选修）
-        // The learning status is compared as a string. Values other than "0", "1" and "2" set no
-        // text.
+        else holder.mVideoItemCate.setText("");
+        // The learning status is compared as a string. Values other than "0", "1" and "2" clear
+        // the text.
         if("0".equals(bean.getLearnStatus()))holder.mVideoItemStatus.setText("未学");       // 0（未学）；1（学习中）；2（已学）
         else if("1".equals(bean.getLearnStatus()))holder.mVideoItemStatus.setText("学习中");
         else if("2".equals(bean.getLearnStatus()))holder.mVideoItemStatus.setText("已学");
+        else holder.mVideoItemStatus.setText("");
         // 视频时长
         updateTime(holder.mVideoItemTime, (int) bean.getDuration());
         // Stores the adapter position for the click listener set in onCreateViewHolder.
