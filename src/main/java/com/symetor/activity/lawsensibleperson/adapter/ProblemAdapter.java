@@ -59,8 +59,9 @@ public class ProblemAdapter extends RecyclerView.Adapter<ProblemAdapter.ViewHold
         }
         holder.mProblemContent.setText("提问：" + bean.getAskContent());
         holder.mProblemFromTime.setText(bean.getAskDate());
-        // The answer text is only set when one exists. Otherwise the view keeps its current text.
+        // The answer text is only set when one exists. Otherwise the view is cleared.
         if(!TextUtils.isEmpty(bean.getAnswerContent()))holder.mAnswerContent.setText("回答：" + bean.getAnswerContent());
+        else holder.mAnswerContent.setText("");
     }
 
     @Override
