@@ -327,8 +327,8 @@ public class LegalApplicantInfoActivity extends BaseActivity {
     }
 
     /**
-     * Fills fields from the profile. A null bean is ignored. Name, mobile and address are
-     * dereferenced without checks, so a missing one throws at setSelection.
+     * Fills fields from the profile. A null bean is ignored. Name is dereferenced without
+     * checks, so a missing one throws at setSelection.
      */
     private void changeUI(UserBean userBean) {
         if (userBean != null) {
@@ -359,12 +359,16 @@ public class LegalApplicantInfoActivity extends BaseActivity {
                 mCardIdText.setText(mCardId);
                 mCardIdText.setSelection(userBean.getIdNumber().length());
             }
-            mPhone = userBean.getMobile();
-            mPhoneText.setText(mPhone);
-            mPhoneText.setSelection(mPhone.length());
-            mAddress = userBean.getAddress();
-            mAddressText.setText(mAddress);
-            mAddressText.setSelection(mAddress.length());
+            if (!TextUtils.isEmpty(userBean.getMobile())) {
+                mPhone = userBean.getMobile();
+                mPhoneText.setText(mPhone);
+                mPhoneText.setSelection(mPhone.length());
+            }
+            if (!TextUtils.isEmpty(userBean.getAddress())) {
+                mAddress = userBean.getAddress();
+                mAddressText.setText(mAddress);
+                mAddressText.setSelection(mAddress.length());
+            }
             if (!TextUtils.isEmpty(userBean.getNation())) {
                 mNation = userBean.getNation();
                 // The profile gives only the nation code. Its display name is fetched as request
