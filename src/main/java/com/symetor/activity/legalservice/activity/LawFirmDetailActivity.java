@@ -257,8 +257,8 @@ public class LawFirmDetailActivity extends BaseActivity {
                 }
                 break;
             case R.id.law_firm_phone:
-                // bean is null until the detail reply arrives, so a tap before then throws.
-                if (!TextUtils.isEmpty(bean.getOfficePhone())) {
+                // bean is null until the detail reply arrives, so a tap before then does nothing.
+                if (bean != null && !TextUtils.isEmpty(bean.getOfficePhone())) {
                     Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + bean.getOfficePhone()));
                     startActivity(intent);
                 }
@@ -302,7 +302,8 @@ public class LawFirmDetailActivity extends BaseActivity {
                 changUI();
                 break;
             case 101:
-                // Assumes bean was already loaded by the index 100 reply.
+                // Does nothing until bean has been loaded by the index 100 reply.
+                if (bean == null) break;
                 setImID(bean.getId());
                 inOnline(bean.getId(), "ZP");
                 break;
