@@ -216,7 +216,7 @@ public class LawyerDetailActivity extends BaseActivity {
                 clickLike(mLawyerID, "3", "lvshi");
                 break;
             case R.id.lawyer_details_phone:
-                if (!TextUtils.isEmpty(bean.getContactPhone())) {
+                if (bean != null && !TextUtils.isEmpty(bean.getContactPhone())) {
                     Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + bean.getContactPhone()));
                     startActivity(intent);
                 }
@@ -239,6 +239,9 @@ public class LawyerDetailActivity extends BaseActivity {
                 }
                 break;
             case R.id.lawyer_details_delegation: {
+                if (bean == null) {
+                    break;
+                }
                 Intent intent = new Intent(this, OnlineDelegationActivity.class);
                 intent.putExtra("name", bean.getName());
                 intent.putExtra("firm", bean.getLawfirmName());
@@ -285,11 +288,17 @@ public class LawyerDetailActivity extends BaseActivity {
             case 101:
                 // Message id 101 follows queryLoginUser(101). It uses the bean loaded under
                 // message id 100.
+                if (bean == null) {
+                    break;
+                }
                 setImID(bean.getId());
                 inOnline(bean.getOrgStaffId(), "ZW");
                 break;
             case 10002: {
                 ThereStateBean mThereStateBean = gson.fromJson(data, ThereStateBean.class);
+                if (bean == null) {
+                    break;
+                }
                 bean.setFamous(mThereStateBean.isFamous());
                 // The count is raised by one on the client side, without reading a new total from
                 // the response.
