@@ -59,8 +59,8 @@ public class CaseAnalysisAdapter extends RecyclerView.Adapter<CaseAnalysisAdapte
         }
 
         String keyWords = bean.getKeyWords();
-        // When keywords are empty the nested list keeps whatever layout manager and adapter a
-        // recycled holder had before.
+        // When keywords are empty the nested list's adapter is cleared so a recycled holder shows
+        // no marks from an earlier row.
         if(!TextUtils.isEmpty(keyWords)){
             // Splitting "a,b" gives two marks; a trailing comma adds no empty mark because split
             // drops trailing empty strings.
@@ -68,6 +68,8 @@ public class CaseAnalysisAdapter extends RecyclerView.Adapter<CaseAnalysisAdapte
             holder.mRecyclerView.setLayoutManager(new GridLayoutManager(mContext,2));
             holder.mRecyclerView.setNestedScrollingEnabled(false);
             holder.mRecyclerView.setAdapter(new LawyerMarkAdapter(mContext,marks));
+        }else{
+            holder.mRecyclerView.setAdapter(null);
         }
 
 
