@@ -140,19 +140,21 @@ public class LawyerFragment extends BaseFragment {
     // 11000 reloads the first page, any other code requests the next page
     private void queryLawyerList(int num) {
         // The code also tags the reply in Response: 11000 replaces the list, 11001 appends to it.
+        int page;
         if (num == 11000) {
             mCurrentPage = 1;
+            page = mCurrentPage;
         } else {
-            // The page grows before the reply arrives, so a failed load-more still skips that page
-            // on the next attempt.
-            mCurrentPage += 1;
+            // The page grows only when its reply arrives, so a failed load-more asks for the same
+            // page again on the next attempt.
+            page = mCurrentPage + 1;
         }
         Map<String, Object> params = new HashMap<String, Object>();
         Map<String, Object> paramBody = new HashMap<String, Object>();
         // Page size is fixed at 10; numbers go as strings, for example currentPage "3" on the
         // second load-more after a refresh.
         paramBody.put("pageSize", 10 + "");
-        paramBody.put("currentPage", mCurrentPage + "");
+        paramBody.put("currentPage", page + "");
         // A keyword of only spaces counts as no keyword and is not sent.
         if (mKeyWord!=null&&!"".equals(mKeyWord.trim())){
             paramBody.put("keyWords", mKeyWord);
@@ -279,6 +281,7 @@ public class LawyerFragment extends BaseFragment {
                 // Appends to the current mList, so a load-more relies on the list set by the last
                 // refresh.
                 mList.addAll(loadList);
+                mCurrentPage += 1;
                 mRecyclerView.loadMoreComplete();
                 mAdapter.setList(mList);
                 mAdapter.notifyDataSetChanged();
