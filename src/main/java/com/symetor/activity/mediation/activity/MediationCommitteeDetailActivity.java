@@ -198,6 +198,8 @@ public class MediationCommitteeDetailActivity extends BaseActivity {
             case R.id.famous:
                 // The button is unchecked while the request is in flight; the type 10002 response
                 // checks it again.
+                if (bean == null)
+                    break;
                 famous.setChecked(false);
                 clickLike(mCommitteeID, "2", BusinessCodeConstan.RUFA_HS);
                 break;
