@@ -293,9 +293,9 @@ public class MediationHomeActivity extends BaseActivity {
                 mMediationCommittee = bean.getIntfNearCommittee();
                 mCommitteeAdapter.setList(mMediationCommittee);
                 mCommitteeAdapter.notifyDataSetChanged();
-                // The map entry is hidden when no nearby committees come back; a null list here
-                // throws instead of hiding it.
-                if (mMediationCommittee.size() == 0) {
+                // The map entry is hidden when no nearby committees come back, including when the
+                // list is null.
+                if (mMediationCommittee == null || mMediationCommittee.size() == 0) {
                     mCommitteeMap.setVisibility(View.GONE);
                 } else {
                     mCommitteeMap.setVisibility(View.VISIBLE);
