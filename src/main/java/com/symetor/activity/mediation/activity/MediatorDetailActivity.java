@@ -152,7 +152,10 @@ public class MediatorDetailActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.mediator_detail_phone:
                 // mMediatorDetailBean is null until the response arrives, so tapping the phone row
-                // before then throws.
+                // before then does nothing.
+                if (mMediatorDetailBean == null) {
+                    break;
+                }
                 Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + mMediatorDetailBean.getIntfmediator().getContactTel()));
                 startActivity(intent);
                 break;
