@@ -162,6 +162,7 @@ public class MediationCommitteeDetailAdapter extends BaseAdapter {
                 mOfficialInfoViewHolder.mPunishRecyclerView.setAdapter(new RewardInfoAdapter<>(mContext, mPunishList));
                 mOfficialInfoViewHolder.mPunishRecyclerView.setNestedScrollingEnabled(false);
 
+                mOfficialInfoViewHolder.mSummary.setMaxLines(Integer.MAX_VALUE);
                 mOfficialInfoViewHolder.mSummary.setText(mCommitteeDetailBean.getIntroduction());
                 // The line count is only known after layout, so the check is posted to run after
                 // the text is measured. Summaries longer than three lines are cut to three and
