@@ -2,6 +2,7 @@ package com.symetor.activity.mediation.adapter;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,9 +45,10 @@ public class MediationCommitteeSubordinateAdapter extends RecyclerView.Adapter<M
         CommitteeSuborBean bean = mList.get(position);
         ShowImageUtil.showImageView(mContext, bean.getOrganizationImage(), holder.mSuborImage, 104);
         holder.mSuborTitle.setText(bean.getOrganizationName());
-        // The build date must be a numeric string. An empty or null value makes Long.parseLong
-        // throw, unlike the committee date, which falls back to "0" for empty input.
-        holder.mSuborTime.setText("设立时间："+ DateUtil.StringToDateFormat(Long.parseLong(bean.getBulidDate()), "yyyy/MM/dd"));
+        // The build date must be a numeric string. An empty or null value falls back to "0",
+        // like the committee date.
+        String bulidDate = TextUtils.isEmpty(bean.getBulidDate()) ? "0" : bean.getBulidDate();
+        holder.mSuborTime.setText("设立时间："+ DateUtil.StringToDateFormat(Long.parseLong(bulidDate), "yyyy/MM/dd"));
         holder.mSuborAddress.setText("联系地址："+ bean.getOrganizationAddress());
         holder.mSuborPhone.setText("联系电话："+ bean.getOrganizationTel());
 
