@@ -125,6 +125,7 @@ public class SearchMediationCommitteeFragment extends BaseFragment {
         });
         mRecyclerView.setAdapter(mAdapter);
         // Labels match mStart exactly; "全部" maps to star "0" and any other choice to "1".
+        mStarList.clear();
         mStarList.add("全部");
         mStarList.add("金牌");
         // Bound by hand here even though the layout is also bound as a field.
