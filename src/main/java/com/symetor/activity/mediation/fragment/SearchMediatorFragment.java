@@ -123,6 +123,7 @@ public class SearchMediatorFragment extends BaseFragment {
             }
         });
         mRecyclerView.setAdapter(mAdapter);
+        mStarList.clear();
         mStarList.add("全部");
         mStarList.add("金牌");
         chooseStateLayout.setOnClickListener(new View.OnClickListener() {
