@@ -72,8 +72,8 @@ public class AddPartyActivity extends BaseActivity {
 	/*View*/
 	private TextView mDocumentTypeText;
 	/**
-	 * Matter name picked in the latest popup; it is not reset between popups, so a new party with
-	 * no pick is attached to the previous pick or, on first use, to no matter.
+	 * Matter name picked in the current popup; cleared when each popup opens, and a party cannot
+	 * be confirmed until a matter is picked.
 	 */
 	private String mMatterName;
 	/**
@@ -251,6 +251,7 @@ public class AddPartyActivity extends BaseActivity {
 		mDocumentTypeText = (TextView) contentView.findViewById(R.id.popupview_document_type_text);
 		final TextView birthText = (TextView) contentView.findViewById(R.id.popupview_birth_date_text);
 		final TextView matterText = (TextView) contentView.findViewById(R.id.popupview_bzsx_text);
+		mMatterName = null;
 
 		//选择性别
 		contentView.findViewById(R.id.popupview_sex_layout).setOnClickListener(new View.OnClickListener() {
@@ -382,6 +383,11 @@ public class AddPartyActivity extends BaseActivity {
 					return;
 				}
 				mPartyBean.setBirthdate("" + birthText.getText());
+
+				if (TextUtils.isEmpty(mMatterName)) {
+					Toast.makeText(AddPartyActivity.this, "保证事项不能为空！", Toast.LENGTH_SHORT).show();
+					return;
+				}
 
 				//将该事项人员条目添加到当事人或关系人列表中
 				if ("当事人".equals(title)) {
