@@ -227,11 +227,11 @@ public class MaterialUploadActivity extends BaseActivity {
                 } else {
                     StringBuilder sb = new StringBuilder();
                     for (ImageMaterialBean materialBean : mImageMaterialList) {
-                        sb.append(materialBean.getMateralName());
+                        sb.append("@").append(materialBean.getMateralName()).append("@");
                     }
-                    // This check is a substring test on all names joined together, so a name
-                    // contained in another one also counts as present.
-                    if (sb.toString().contains(materialName)) {
+                    // This check looks for the whole name, each name being wrapped in '@', so a
+                    // name contained in another one does not count as present.
+                    if (sb.toString().contains("@" + materialName + "@")) {
                         for (ImageMaterialBean materialBean : mImageMaterialList) {
                             if (materialBean.getMateralName().equals(materialName)) {
                                 // Further images of one material are added to its entry, with
