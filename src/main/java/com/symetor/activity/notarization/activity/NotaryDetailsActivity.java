@@ -165,7 +165,10 @@ public class NotaryDetailsActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.notary_details_phone://联系电话
                 // Uses mNotaryDetailBean, which stays null until the code 100 response arrives; a
-                // tap before then throws.
+                // tap before then does nothing.
+                if (mNotaryDetailBean == null) {
+                    break;
+                }
                 Intent dialIntent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + mNotaryDetailBean.getNotaryPersonMap().getPhoneNum()));
                 startActivity(dialIntent);
                 break;
@@ -234,7 +237,10 @@ public class NotaryDetailsActivity extends BaseActivity {
 
             case 101:
                 // Needs the detail response first; when code 101 arrives before code 100,
-                // mNotaryDetailBean is null.
+                // mNotaryDetailBean is null and nothing is done.
+                if (mNotaryDetailBean == null) {
+                    break;
+                }
                 setImID(mNotaryDetailBean.getStaffId());
                 inOnline(mNotaryDetailBean.getStaffId(),"ZW");
                 break;
