@@ -49,8 +49,8 @@ public class OnlineBidActivity extends BaseActivity {
 
     /**
      * Public static so the values picked here can be read after this screen starts the next step.
-     * loadData() resets mPurposes and mCheckedMatterList each time the activity is created, but
-     * mNotaryUsePlace, mLanguage and mCopiesNum keep their last values until they are overwritten.
+     * loadData() resets mPurposes, mCheckedMatterList, mNotaryUsePlace and mLanguage each time the
+     * activity is created, but mCopiesNum keeps its last value until it is overwritten.
      */
     public static StringBuilder mPurposes;//公证用途
     public static String mNotaryUsePlace;
@@ -119,6 +119,8 @@ public class OnlineBidActivity extends BaseActivity {
 
     private void loadData() {
         mPurposes = new StringBuilder();
+        mNotaryUsePlace = null;
+        mLanguage = null;
         mTextViewBusinessList = new ArrayList<>();
         mTextViewBusinessList.add(mBusinessText);
         mRelativeBusinessList = new ArrayList<>();
@@ -184,10 +186,12 @@ public class OnlineBidActivity extends BaseActivity {
                 break;
             case R.id.onlin_bid_next_step:
                 mPurposes.delete(0, mPurposes.length());
+                boolean purposeUnpicked = false;
                 // Joins the text of every purpose row with commas, in row order. One row "X" gives
                 // "X", and rows "A", "B" give "A,B". No trailing comma is added after the last
                 // row.
                 for (int x = 0; x < mTextViewBusinessList.size(); x++) {
+                    purposeUnpicked |= "请选择公证用途".equals(mTextViewBusinessList.get(x).getText().toString());
                     if (x == mTextViewBusinessList.size() - 1) {
                         mPurposes.append(mTextViewBusinessList.get(x).getText());
                     } else {
@@ -195,9 +199,9 @@ public class OnlineBidActivity extends BaseActivity {
                         mPurposes.append(",");
                     }
                 }
-                // This matches only when the joined text equals the placeholder exactly, which
-                // happens when there is a single purpose row that was never picked.
-                if ("请选择公证用途".equals(mPurposes.toString())) {
+                // This matches when any purpose row still shows the placeholder, meaning that row
+                // was never picked.
+                if (purposeUnpicked) {
                     Toast.makeText(this, "请选择公证用途！", Toast.LENGTH_SHORT).show();
                     return;
                 }
