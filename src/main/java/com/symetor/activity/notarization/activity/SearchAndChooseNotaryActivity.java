@@ -40,7 +40,7 @@ import java.util.List;
  */
 public class SearchAndChooseNotaryActivity extends BaseActivity {
     /**
-     * 1-based page index; reset to 1 on a reload and bumped before each load-more request.
+     * 1-based page index; reset to 1 on a reload and bumped when a load-more page arrives.
      */
     private int mCurrentPage = 1;
     @BindView(R.id.search_choose_recyclerview)
@@ -166,16 +166,15 @@ public class SearchAndChooseNotaryActivity extends BaseActivity {
 
     // 11000 reloads from the first page, any other code fetches the next page
     private void queryNotaryOffice(final int code) {
-        // Any code other than 11000 advances the page.
+        // Any code other than 11000 requests the next page; the counter advances when it arrives.
         if (code == 11000) {
             mCurrentPage = 1;
-        } else {
-            mCurrentPage++;
         }
+        int mPage = code == 11000 ? mCurrentPage : mCurrentPage + 1;
         HashMap<String, Object> mMap = new HashMap<>();
         HashMap<String, Object> mParamBody = new HashMap<>();
         mParamBody.put("pageSize", "10");
-        mParamBody.put("pageNum", "" + mCurrentPage);
+        mParamBody.put("pageNum", "" + mPage);
         // The "湖南省" choice sends no city filter; a null city also passes this check and is put
         // into the map as a null value.
         if (!"湖南省".equals(mCityName)) {
@@ -217,9 +216,9 @@ public class SearchAndChooseNotaryActivity extends BaseActivity {
             case 11001:
                 List<NotaryOfficeBean> mLoadList = mGson.fromJson(mStr, new TypeToken<List<NotaryOfficeBean>>() {
                 }.getType());
-                // Load-more appends to the current list; the page counter was already advanced
-                // when the request was sent.
+                // Load-more appends to the current list and advances the page counter.
                 mNotaryList.addAll(mLoadList);
+                mCurrentPage++;
                 mRecyclerView.loadMoreComplete();
                 break;
             // Code 10001 only ends both loading indicators and leaves the list unchanged.
