@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 import com.symetor.activity.R;
 import com.symetor.activity.law.interfaces.OnRecycViewItemClickListener;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -33,10 +34,11 @@ public class NotaInfoAdapter extends RecyclerView.Adapter<NotaInfoAdapter.ViewHo
     }
 
     /**
-     * This constructor leaves mList null, so getItemCount and binding fail until a list is given.
+     * This constructor starts with an empty list, so no rows are shown.
      */
     public NotaInfoAdapter(Context mContext, OnRecycViewItemClickListener mOnItemClickListener) {
         this.mContext = mContext;
+        this.mList = new ArrayList<>();
         this.mOnItemClickListener = mOnItemClickListener;
     }
 
