@@ -120,7 +120,7 @@ public class RequiredMaterialAdapter
             // Codes and remarks are parallel ";"-separated lists; dropping index 1 from "a;b;c"
             // leaves "a;c". A remark list shorter than the code list throws here.
             String[] codes = code.split(";");
-            String[] remarks = remark.split(";");
+            String[] remarks = remark.split(";", -1);
             StringBuilder codeSB = new StringBuilder();
             StringBuilder remarkSB = new StringBuilder();
             boolean appended = false;
@@ -146,9 +146,15 @@ public class RequiredMaterialAdapter
         }
       }
     });
-    // Inserts rather than replaces, so each rebind of a row shifts later entries in mAdapterList
-    // down by one.
-    MaterialUploadActivity.mAdapterList.add(posit, adapter);
+    // Replaces the entry for this row when it already exists, so rebinding keeps indices stable.
+    if (posit < MaterialUploadActivity.mAdapterList.size())
+    {
+      MaterialUploadActivity.mAdapterList.set(posit, adapter);
+    }
+    else
+    {
+      MaterialUploadActivity.mAdapterList.add(posit, adapter);
+    }
     holder.mRecyclerView.setAdapter(adapter);
   }
 }
