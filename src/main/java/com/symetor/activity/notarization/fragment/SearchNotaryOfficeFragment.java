@@ -212,17 +212,19 @@ public class SearchNotaryOfficeFragment extends BaseFragment{
      */
     private void queryNotaryOffice(int mode) {
         //如果为初始模式则为第一页，否则+1
+        int pageNum;
         if (mode == 11000){
             // A fresh query always restarts at page 1; each load-more adds one, e.g. after a
             // refresh and two load-mores pageNum is 3.
             mCurrentPage = 1;
+            pageNum = 1;
         }else {
-            mCurrentPage+=1;
+            pageNum = mCurrentPage + 1;
         }
         HashMap<String, Object> map = new HashMap<String, Object>();
         HashMap<String, Object> paramBody = new HashMap<String, Object>();
         paramBody.put("pageSize", "10");
-        paramBody.put("pageNum", "" + mCurrentPage);
+        paramBody.put("pageNum", "" + pageNum);
         // The province-level choice means "no city filter", so the city key is left out; a null
         // mCityName (nothing chosen yet) is still sent as city.
         if (!"湖南省".equals(mCityName)){
@@ -258,9 +260,9 @@ public class SearchNotaryOfficeFragment extends BaseFragment{
                 break;
             case 11001:
                 List<NotaryOfficeBean> beans = gson.fromJson(s, new TypeToken<List<NotaryOfficeBean>>() {}.getType());
-                // Appends the next page to the list already shown; the page counter was already
-                // raised before the request.
+                // Appends the next page to the list already shown and raises the page counter.
                 mNotaryList.addAll(beans);
+                mCurrentPage += 1;
                 mRecyclerView.loadMoreComplete();
                 break;
             // 10001 only ends both spinners and leaves the list as it is.
