@@ -252,8 +252,8 @@ public class FunctionActivity extends BaseActivity implements MyItemTouchCallbac
                     break;
                 case "探视预约" :
 
-                    if ((Boolean)SharePreferencesUtil.getData(FunctionActivity.this,"isLogin",false)) {
-                        startActivity(new Intent(FunctionActivity.this,VisitAgreementActivity.class));
+                    if (!(Boolean)SharePreferencesUtil.getData(FunctionActivity.this,"isLogin",false)) {
+                        startActivity(new Intent(FunctionActivity.this, LoginActivity.class));
                     } else {
                         String name = (String) SharePreferencesUtil.getData(FunctionActivity.this, "name", "");
                         String mobile = (String) SharePreferencesUtil.getData(FunctionActivity.this, "moblie", "");
@@ -269,7 +269,7 @@ public class FunctionActivity extends BaseActivity implements MyItemTouchCallbac
                             });
                             builder.show();
                         } else {
-                            startActivity(new Intent(FunctionActivity.this,VisitApplyActivity.class));
+                            startActivity(new Intent(FunctionActivity.this,VisitAgreementActivity.class));
                         }
                     }
                     break;
@@ -409,8 +409,8 @@ public class FunctionActivity extends BaseActivity implements MyItemTouchCallbac
                     break;
                 case "探视预约" :
 
-                    if ((Boolean)SharePreferencesUtil.getData(FunctionActivity.this,"isLogin",false)) {
-                        startActivity(new Intent(FunctionActivity.this,VisitAgreementActivity.class));
+                    if (!(Boolean)SharePreferencesUtil.getData(FunctionActivity.this,"isLogin",false)) {
+                        startActivity(new Intent(FunctionActivity.this, LoginActivity.class));
                     } else {
                         String name = (String) SharePreferencesUtil.getData(FunctionActivity.this, "name", "");
                         String mobile = (String) SharePreferencesUtil.getData(FunctionActivity.this, "moblie", "");
@@ -426,7 +426,7 @@ public class FunctionActivity extends BaseActivity implements MyItemTouchCallbac
                             });
                             builder.show();
                         } else {
-                            startActivity(new Intent(FunctionActivity.this,VisitApplyActivity.class));
+                            startActivity(new Intent(FunctionActivity.this,VisitAgreementActivity.class));
                         }
                     }
                     break;
@@ -516,13 +516,13 @@ public class FunctionActivity extends BaseActivity implements MyItemTouchCallbac
                     else
                         Toast.makeText(FunctionActivity.this,"您还不是志愿者，不能申请活动！",Toast.LENGTH_SHORT).show();
                 }else if (mType == 5){
-                    if (userBean.getCategory().contains("pub_qtyhlb_flmbr") || "13800000000".equals(SharePreferencesUtil.getData(this, "user_name", ""))){
+                    if (userBean.getCategory().contains("pub_qtyhlb_flmbr")){
                         startActivity(new Intent(FunctionActivity.this,LawSensiblePersonHomeActivity.class));
                     }else{
                         Toast.makeText(FunctionActivity.this,"您不是该课程学员，无法进入！",Toast.LENGTH_SHORT).show();
                     }
                 }else if (mType == 6){
-                    if (userBean.getCategory().contains("pub_qtyhlb_report") || "13800000000".equals(SharePreferencesUtil.getData(this, "user_name", ""))){
+                    if (userBean.getCategory().contains("pub_qtyhlb_report")){
                         Intent intent = new Intent(FunctionActivity.this,LegalInformationActivity.class);
                         intent.putExtra("address","http://203.0.113.20:8188/report/ReportServer?formlet=PhoneReport%2F%5B4eba%5D%5B6c11%5D%5B6ee1%5D%5B610f%5D%5B5ea6%5D%2FForm1.frm&op=h5");
                         intent.putExtra("title", "司法行政机关履职评价分析");
