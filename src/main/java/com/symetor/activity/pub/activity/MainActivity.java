@@ -228,7 +228,7 @@ public class MainActivity extends BaseActivity implements PMInterface, Mypopwind
             case 1005:
                 Gson gson=new Gson();
                 VersionBean mThereStateBean=gson.fromJson(gson.toJson(object),VersionBean.class);
-                if(Double.parseDouble(mThereStateBean.getMoblieVersion())>getLocalVersion(this)){
+                if(compareVersion(mThereStateBean.getMoblieVersion(), getLocalVersionName(this))>0){
                     //执行更新
                     APKUpdateManager manager=new APKUpdateManager(this);
                     manager.APKUpdate();
@@ -236,6 +236,34 @@ public class MainActivity extends BaseActivity implements PMInterface, Mypopwind
 
                 break;
         }
+    }
+
+    private String getLocalVersionName(Context ctx) {
+        try {
+            return ctx.getApplicationContext().getPackageManager()
+                    .getPackageInfo(ctx.getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+            return "0";
+        }
+    }
+
+    private int compareVersion(String v1, String v2) {
+        String[] a = v1.trim().split("\\.");
+        String[] b = v2.trim().split("\\.");
+        for (int i = 0; i < Math.max(a.length, b.length); i++) {
+            long x = i < a.length ? versionPart(a[i]) : 0;
+            long y = i < b.length ? versionPart(b[i]) : 0;
+            if (x != y) {
+                return x > y ? 1 : -1;
+            }
+        }
+        return 0;
+    }
+
+    private long versionPart(String part) {
+        String digits = part.trim().replaceAll("\\D.*", "");
+        return digits.isEmpty() ? 0 : Long.parseLong(digits);
     }
 
     private double getLocalVersion(Context ctx) {
