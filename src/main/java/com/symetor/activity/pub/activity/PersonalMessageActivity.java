@@ -181,6 +181,9 @@ public class PersonalMessageActivity extends BaseActivity implements PMInterface
             R.id.personal_message_header_layout})
     public void onViewClicked(View view) {
         Intent intent;
+        if (mUserBean == null && view.getId() != R.id.personal_message_address_layout) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.personal_message_address_layout://地址
                 intent = new Intent(this, ChooseAreaActivity.class);
@@ -190,7 +193,7 @@ public class PersonalMessageActivity extends BaseActivity implements PMInterface
                 break;
             case R.id.personal_message_phone_layout://手机号码
                 // mUserBean is dereferenced here, so a click that arrives before queryLoginUser
-                // has returned would throw.
+                // has returned is ignored above.
                 if (mUserBean.getCategory().contains("pub_qtyhlb_gjgzry")) {
                     Toast.makeText(this, "国家公职人员信息不得修改！", Toast.LENGTH_SHORT).show();
                     return;
