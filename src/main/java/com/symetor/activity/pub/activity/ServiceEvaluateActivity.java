@@ -287,10 +287,13 @@ public class ServiceEvaluateActivity extends BaseActivity {
                 changeUI();
                 break;
             case 103:
-                // An empty reply means there are no organs for the area, and the previous mOrgList
-                // and mOrgId stay unchanged.
+                // An empty reply means there are no organs for the area, so the previous mOrgList,
+                // mOrgId and organ label are cleared.
                 if(TextUtils.isEmpty(object.toString())){
                     Toast.makeText(this,"该地区没有找到相应级别机构！",Toast.LENGTH_SHORT).show();
+                    mOrgList = null;
+                    mOrgId = null;
+                    mEvaluateOrganText.setText("");
                 }else {
                     mOrgList = gson.fromJson(gson.toJson(object), new TypeToken<List<OrgBean>>() {
                     }.getType());
