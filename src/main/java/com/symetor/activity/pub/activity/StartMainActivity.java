@@ -53,6 +53,12 @@ public class StartMainActivity extends AppCompatActivity {
         timeHander.sendEmptyMessageDelayed(1,1500);
     }
 
+    @Override
+    protected void onDestroy() {
+        timeHander.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     private void showPop() {
         if (privacyPop == null) {
             privacyPop = EasyPopup.create()
