@@ -67,15 +67,17 @@ public class LabelAdapter extends RecyclerView.Adapter<LabelAdapter.ViewHolder> 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.label_recyclerview_item, parent, false);
+        final ViewHolder holder = new ViewHolder(view);
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (mItemClickListener != null) {
-                    mItemClickListener.onRecycViewItemClick(v, (int) v.getTag());
+                int pos = holder.getAdapterPosition();
+                if (mItemClickListener != null && pos != RecyclerView.NO_POSITION) {
+                    mItemClickListener.onRecycViewItemClick(v, pos);
                 }
             }
         });
-        return new ViewHolder(view);
+        return holder;
     }
 
     @Override
@@ -104,8 +106,8 @@ public class LabelAdapter extends RecyclerView.Adapter<LabelAdapter.ViewHolder> 
         }
 
 
-        // Listeners capture the position at bind time; after a move or removal without a rebind
-        // they act on whatever name now sits at that index.
+        // The add listener captures the position at bind time; after a move or removal without a
+        // rebind it acts on whatever name now sits at that index.
         holder.mDelete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -114,7 +116,11 @@ public class LabelAdapter extends RecyclerView.Adapter<LabelAdapter.ViewHolder> 
                 if (FunctionActivity.mCommonNames.size() == 1) {
                     Toast.makeText(mContext, "最少需要留1个常用功能！", Toast.LENGTH_SHORT).show();
                 } else {
-                    String name = mLabelNames.get(position);
+                    int pos = holder.getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    String name = mLabelNames.get(pos);
                     FunctionActivity.mCommonNames.remove(name);
                     // Both the common and the recommended adapter are refreshed, since removing a
                     // name also changes which add buttons show.
