@@ -179,9 +179,12 @@ public class ProfessiocnDetailActicity extends BaseActivity implements View.OnCl
                 break;
             case R.id.professiocn_detail_company_name:
                 case R.id.professiocn_detail_company_icon:
+                    // The bean is null until the first detail reply arrives, so an early tap
+                    // does nothing.
+                    if (mProfessiocnDetailBean == null) {
+                        break;
+                    }
                     Intent mIntent = new Intent(this,CompanyDetailActivity.class);
-                    // Reads the bean, which is null until the first detail reply arrives, so an
-                    // early tap throws.
                     mIntent.putExtra("orgId",mProfessiocnDetailBean.getOrgId());
                     startActivity(mIntent);
                     break;
