@@ -229,7 +229,10 @@ public class ApplyVolunteerActivity extends BaseActivity {
     public void onViewClicked(View view) {
         // Closes the soft keyboard before a picker or new screen opens over the form.
         InputMethodManager manager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-        manager.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+        View focusView = getCurrentFocus();
+        if (focusView != null) {
+            manager.hideSoftInputFromWindow(focusView.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+        }
         switch (view.getId()) {
             case R.id.apply_volunteer_sex_layout:
                 ShowChooseView.chooseTwoType(this, "男", "女", new OnGetStringListener() {
