@@ -112,18 +112,20 @@ public class MyTeamActivity extends BaseActivity {
      * 查询我的团队列表
      */
     private void queryVolunteerTeam(int code) {
+        int page;
         if (code == 11000) {
             mCurrentPage = 0;
+            page = 0;
         } else {
-            // The page moves forward before the request; a failed load-more still leaves the
-            // counter advanced. For example, refresh sends page 0, then two load-mores send pages
+            // The next page is requested and the counter moves forward only once that page
+            // arrives. For example, refresh sends page 0, then two load-mores send pages
             // 1 and 2.
-            mCurrentPage += 1;
+            page = mCurrentPage + 1;
         }
         HashMap<String, Object> hashMap = new HashMap<>();
         HashMap<String, Object> paramBody = new HashMap<>();
         paramBody.put("pageSize", "10");
-        paramBody.put("currentPage", mCurrentPage + "");
+        paramBody.put("currentPage", page + "");
         hashMap.put("paramBody", paramBody);
         hashMap.put("pubParam", getPubMap());
         NetFactory.getInstance().queryVolunteerTeamList(hashMap)
@@ -139,6 +141,7 @@ public class MyTeamActivity extends BaseActivity {
         AllTeamBean allTeamBean = gson.fromJson(json, AllTeamBean.class);
         switch (responsCode) {
             case 11001:
+                mCurrentPage += 1;
                 if (mType == 0) {
                     mList.addAll(allTeamBean.getCreatTeam());
                 } else {
