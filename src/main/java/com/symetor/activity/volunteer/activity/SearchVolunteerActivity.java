@@ -130,20 +130,16 @@ public class SearchVolunteerActivity extends BaseActivity {
     }
 
     /**
-     * Page state is updated before the request is sent. A refresh resets it to 1, and every other
-     * code adds one, so a load more after page 3 asks for currentPage "4".
+     * Page state is updated only when a page arrives. A refresh asks for page 1, and every other
+     * code asks for one more, so a load more after page 3 asks for currentPage "4".
      */
     private void queryVolunteerTeam(int code) {
-        if (code == 11000) {
-            mCurrentPage = 1;
-        } else {
-            mCurrentPage += 1;
-        }
+        int page = code == 11000 ? 1 : mCurrentPage + 1;
         HashMap<String, Object> map = new HashMap<>();
         HashMap<String, Object> child = new HashMap<>();
         // Paging values are sent as strings, for example pageSize "10" and currentPage "2".
         child.put("pageSize", "10");
-        child.put("currentPage", mCurrentPage + "");
+        child.put("currentPage", page + "");
         // region is put even when no area has been chosen yet, so the first load sends a null
         // mCode.
         child.put("region", mCode);
@@ -172,12 +168,14 @@ public class SearchVolunteerActivity extends BaseActivity {
                 AllTeamBean allBeen = gson.fromJson(json, AllTeamBean.class);
                 // A refresh swaps in the server's list, so later appends go into this new list.
                 mList = allBeen.getAllTeam();
+                mCurrentPage = 1;
                 mRecyclerView.refreshComplete();
                 break;
             case 11001:
                 AllTeamBean allBeens = gson.fromJson(json, AllTeamBean.class);
                 List<VolunteerTeamBean> list = allBeens.getAllTeam();
                 mList.addAll(list);
+                mCurrentPage += 1;
                 mRecyclerView.loadMoreComplete();
                 break;
             // 10001 only stops the refresh and load-more indicators. The list shown stays as it
