@@ -100,6 +100,12 @@ public class VolunteerHomeActivity extends BaseActivity {
         event();
     }
 
+    @Override
+    public void OnRightClickText(View view) {
+        super.OnRightClickText(view);
+        getCity();
+    }
+
     private void init() {
         setSearchLayoutShow("请输入查询条件");
         setRightText(city);
