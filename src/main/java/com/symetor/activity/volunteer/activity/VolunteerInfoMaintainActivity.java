@@ -542,8 +542,8 @@ public class VolunteerInfoMaintainActivity extends BaseActivity {
 
                 String certificates = bean.getCertificates();
                 // Restores checkboxes by exact label match against the comma-split string, so
-                // labels must equal the server text. A null string throws.
-                String[] cFiles = certificates.split(",");
+                // labels must equal the server text. A null string checks none.
+                String[] cFiles = certificates == null ? new String[0] : certificates.split(",");
                 for (String s : cFiles) {
                     for (CheckBox cb : mQualificationCheckBox) {
                         if (cb.getText().equals(s)) {
@@ -552,7 +552,7 @@ public class VolunteerInfoMaintainActivity extends BaseActivity {
                     }
                 }
                 String serviceType = bean.getVolserviceType();
-                String[] sFiles = serviceType.split(",");
+                String[] sFiles = serviceType == null ? new String[0] : serviceType.split(",");
                 for (String s : sFiles) {
                     for (CheckBox cb : mServiceCategoryCheckBox) {
                         if (cb.getText().equals(s)) {
