@@ -258,6 +258,11 @@ public class VolunteerTeamDetailsActivity extends BaseActivity {
 			// 志愿团队知名度
 			case 10002:
 				ThereStateBean mThereStateBean = gson.fromJson(json, ThereStateBean.class);
+				if (mTeamBean == null) {
+					famous.setChecked(mThereStateBean.isFamous());
+					famous.setEnabled(mThereStateBean.isFamous() ? false : true);
+					break;
+				}
 				mTeamBean.setFamous(mThereStateBean.isFamous());
 				// The count is raised on the phone and not read back from the server. Each reply
 				// adds one, even if the returned state did not change.
