@@ -30,6 +30,7 @@ import com.symetor.util.ShowImageUtil;
 import com.symetor.util.UIUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
@@ -117,8 +118,8 @@ public class VolunteerTeamAdapter extends RecyclerView.Adapter<VolunteerTeamAdap
         holder.mTeamItemCancellation.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The clicked row is kept in a shared field, so a second click before the first
-                // reply arrives moves the index the reply will remove.
+                // The clicked row is kept in a shared field; each reply looks up its own team
+                // again before the row is removed.
                 mIndex = position;
                 cancellationTeam(position);
             }
@@ -180,12 +181,19 @@ public class VolunteerTeamAdapter extends RecyclerView.Adapter<VolunteerTeamAdap
         // adapter must be created with a MyTeamActivity context.
         HashMap<String,Object> hashMap = new HashMap<>();
         HashMap<String,Object> paramBody = new HashMap<>();
-        paramBody.put("teamID", mList.get(position).getId());
+        final VolunteerTeamBean bean = mList.get(position);
+        paramBody.put("teamID", bean.getId());
         hashMap.put("paramBody", paramBody);
         hashMap.put("pubParam",((MyTeamActivity)mContext).getPubMap());
         NetFactory.getInstance().cancellationTeam(hashMap)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(new Consumer<Object>() {
+                    @Override
+                    public void accept(Object o) {
+                        mIndex = mList.indexOf(bean);
+                    }
+                })
                 .subscribe(new NetSuccessConsumer(100,listener,mContext),new NetErrorConsumer(listener)
                         ,new NetDestroyConsumer(listener),new NetStartConsumer(listener));
     }
@@ -197,12 +205,19 @@ public class VolunteerTeamAdapter extends RecyclerView.Adapter<VolunteerTeamAdap
     private void signOutTeam(int position){
         HashMap<String,Object> hashMap = new HashMap<>();
         HashMap<String,Object> paramBody = new HashMap<>();
-        paramBody.put("teamID", mList.get(position).getId());
+        final VolunteerTeamBean bean = mList.get(position);
+        paramBody.put("teamID", bean.getId());
         hashMap.put("paramBody", paramBody);
         hashMap.put("pubParam",((MyTeamActivity)mContext).getPubMap());
         NetFactory.getInstance().signOutTeam(hashMap)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(new Consumer<Object>() {
+                    @Override
+                    public void accept(Object o) {
+                        mIndex = mList.indexOf(bean);
+                    }
+                })
                 .subscribe(new NetSuccessConsumer(101,listener,mContext),new NetErrorConsumer(listener)
                         ,new NetDestroyConsumer(listener),new NetStartConsumer(listener));
     }
@@ -221,12 +236,12 @@ public class VolunteerTeamAdapter extends RecyclerView.Adapter<VolunteerTeamAdap
             switch (tag){
                 case 100:
                     Toast.makeText(mContext, "成功注销团队！", Toast.LENGTH_SHORT).show();
-                    mList.remove(mIndex);
+                    if (mIndex >= 0) mList.remove(mIndex);
                     notifyDataSetChanged();
                     break;
                 case 101:
                     Toast.makeText(mContext, "成功退出团队！", Toast.LENGTH_SHORT).show();
-                    mList.remove(mIndex);
+                    if (mIndex >= 0) mList.remove(mIndex);
                     notifyDataSetChanged();
                     break;
             }
