@@ -106,8 +106,8 @@ public class MaintainTeamInfoFragment extends BaseFragment {
     private ArrayList<String> mImagePath;
     private List<String> mImageID;
     /**
-     * Ids of pictures that already existed when the team was loaded; they are restored into
-     * mImageID after each pick.
+     * Ids of pictures that already existed when the team was loaded and are still selected; they
+     * are restored into mImageID after each pick.
      */
     private List<String> mReturnImageID;
     private List<CheckBox> mBoxList;
@@ -169,12 +169,14 @@ public class MaintainTeamInfoFragment extends BaseFragment {
         }, new OnDeleteImageListener() {
             @Override
             public void onDeleteImage(int position) {
-                // Assumes mImageID has an entry at this position; if an upload reply has not come
-                // back yet, get throws or removes the wrong id.
-                if (mReturnImageID.contains(mImageID.get(position))) {
-                    mReturnImageID.remove(mImageID.get(position));
+                // mImageID may be shorter than the images while an upload reply has not come back
+                // yet; an entry at this position may still be the wrong id.
+                if (position < mImageID.size()) {
+                    if (mReturnImageID.contains(mImageID.get(position))) {
+                        mReturnImageID.remove(mImageID.get(position));
+                    }
+                    mImageID.remove(position);
                 }
-                mImageID.remove(position);
             }
         });
         mRecyclerView.setAdapter(mImageAdapter);
@@ -239,6 +241,14 @@ public class MaintainTeamInfoFragment extends BaseFragment {
                 // to it, so the list is rebuilt rather than added to.
                 mImagePath.addAll(data.getStringArrayListExtra("checked_path"));
                 mImageAdapter.notifyDataSetChanged();
+                // Remote pictures unchecked in the album no longer keep their ids
+                mReturnImageID.clear();
+                for (String path : mImagePath) {
+                    if (path.contains("http")) {
+                        mReturnImageID.add(path.substring(path.lastIndexOf("/") + 1, path.lastIndexOf(".")));
+                    }
+                }
+                mImageID.retainAll(mReturnImageID);
             } else if (requestCode == TAKE_PHOTO_CARD) {
                 String fileName = String.valueOf(System.currentTimeMillis());
                 Bitmap bm = (Bitmap) data.getExtras().get("data");
