@@ -49,6 +49,8 @@ public class MaintainTeamMemberFragment extends BaseFragment {
      * before then overwrites it.
      */
     int deletetposition;
+    /** Members whose delete request has been sent, in the order they were sent. */
+    private final List<VolunteerBean> mPendingDeletes = new ArrayList<>();
 
     public static MaintainTeamMemberFragment newInstance(String args) {
         MaintainTeamMemberFragment fragment = new MaintainTeamMemberFragment();
@@ -99,6 +101,7 @@ public class MaintainTeamMemberFragment extends BaseFragment {
         paramBody.put("volunteerId",mMemberList.get(position).getId());
         params.put("paramBody",paramBody);
         params.put("pubParam",getPubMap());
+        mPendingDeletes.add(mMemberList.get(position));
         // The request runs on the io scheduler and the result is delivered on the main thread, so
         // Response() may touch views.
         NetFactory.getInstance().deleteTeamMember(params)
@@ -109,13 +112,15 @@ public class MaintainTeamMemberFragment extends BaseFragment {
     }
 
     /**
-     * Any code counts as success: the row at deletetposition is removed locally without checking
+     * Any code counts as success: the earliest pending member is removed locally without checking
      * the response body.
      */
     @Override
     public void Response(int code, Object object) {
         Toast.makeText(mContext,"删除团队成员成功！", Toast.LENGTH_SHORT).show();
-        mMemberList.remove(deletetposition);
+        if (!mPendingDeletes.isEmpty()) {
+            mMemberList.remove(mPendingDeletes.remove(0));
+        }
         mAdapter.notifyDataSetChanged();
     }
 
