@@ -104,9 +104,10 @@ public class MyVpInfoActivity extends BaseActivity {
     }
 
     private void initUI(VLTDetailBean bean) {
-        // Assumes the upload list holds at least one entry. An empty or null list throws here
-        // before any text fields are filled.
-        ShowImageUtil.showImageViewByVLT(this, ((VpImageBean) bean.getUploadFilesList().get(0)).getFilePath(), mImage, 100);
+        // The image is shown only when the upload list holds at least one entry.
+        if (bean.getUploadFilesList() != null && !bean.getUploadFilesList().isEmpty()) {
+            ShowImageUtil.showImageViewByVLT(this, ((VpImageBean) bean.getUploadFilesList().get(0)).getFilePath(), mImage, 100);
+        }
         mTitle.setText(bean.getVolunteerName());
         mIndustry.setText("行业类型："+ bean.getVolunteerIndustry());
         mDate.setText("成立日期："+ bean.getCreateDate());
