@@ -198,11 +198,15 @@ public class UpdateVpInfoActivity extends BaseActivity {
                 mCoverImageID.add(0, coverList.get(1));
                 break;
             case ALBUM_CHOOSE_DETAIL:
+            case ALBUM_CHOOSE_DETAIL + 1:
                 List<String> detailList = gson.fromJson(s, new TypeToken<List<String>>() {
                 }.getType());
-                // Detail IDs are appended in the order the upload replies arrive, which need not
-                // match the order of mDetailPath.
-                mDetailImageID.add(detailList.get(1));
+                // The request code carries the index of the uploaded path, so each detail ID is
+                // stored in the slot matching its position in mDetailPath.
+                int detailIndex = reqcode - ALBUM_CHOOSE_DETAIL;
+                if (detailIndex < mDetailImageID.size()) {
+                    mDetailImageID.set(detailIndex, detailList.get(1));
+                }
                 break;
             // 1000 is the request code passed with the update request in updateVp.
             case 1000:
@@ -278,8 +282,9 @@ public class UpdateVpInfoActivity extends BaseActivity {
                 mDetailPath.addAll(intent.getStringArrayListExtra("checked_path"));
                 mDetailAdapter.notifyDataSetChanged();
                 mDetailImageID.clear();
-                for (String detailPath : mDetailPath) {
-                    uploadImageView(ALBUM_CHOOSE_DETAIL,detailPath);
+                for (int i = 0; i < mDetailPath.size(); i++) {
+                    mDetailImageID.add(null);
+                    uploadImageView(ALBUM_CHOOSE_DETAIL + i, mDetailPath.get(i));
                 }
             }else if (requestCode == TAKE_PHONE_DETAIL){
                 String fileName = String.valueOf(System.currentTimeMillis());
@@ -287,10 +292,8 @@ public class UpdateVpInfoActivity extends BaseActivity {
                 FileUtils.saveBitmap(bitmap, fileName);
                 mDetailPath.add(Environment.getExternalStorageDirectory() + "/Photo_LJ/" + fileName + ".JPEG");
                 mDetailAdapter.notifyDataSetChanged();
-                mDetailImageID.clear();
-                for (String detailPath : mDetailPath) {
-                    uploadImageView(ALBUM_CHOOSE_DETAIL,detailPath);
-                }
+                mDetailImageID.add(null);
+                uploadImageView(ALBUM_CHOOSE_DETAIL + mDetailPath.size() - 1, mDetailPath.get(mDetailPath.size() - 1));
             }
         }
     }
@@ -326,8 +329,8 @@ public class UpdateVpInfoActivity extends BaseActivity {
                     Toast.makeText(this,"请上传志愿点宣传封面图片！",Toast.LENGTH_SHORT).show();
                 }else{
                     // Exactly 2 detail IDs are required, matching MAX_DETAIL_COUNT. Re-uploads
-                    // that have not yet returned leave the count short.
-                    if (mDetailImageID.size() != 2){
+                    // that have not yet returned leave an empty slot.
+                    if (mDetailImageID.size() != 2 || mDetailImageID.contains(null)){
                         Toast.makeText(this,"请上传2张志愿点宣传细节图片！",Toast.LENGTH_SHORT).show();
                     }else{
                         // 组装图片ID集合
