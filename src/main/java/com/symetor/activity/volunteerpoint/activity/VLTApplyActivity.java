@@ -185,7 +185,9 @@ public class VLTApplyActivity extends BaseActivity {
             public void onDeleteImage(int position) {
                 // Deleting an image removes the id at the same position, which assumes ids are in
                 // the same order as the paths.
-                mCoverImageID.remove(position);
+                if (position >= 0 && position < mCoverImageID.size()) {
+                    mCoverImageID.remove(position);
+                }
             }
         });
         mCoverRecyclerView.setAdapter(mCoverAdapter);
@@ -205,7 +207,9 @@ public class VLTApplyActivity extends BaseActivity {
         }, new OnDeleteImageListener() {
             @Override
             public void onDeleteImage(int position) {
-                mDetailImageID.remove(position);
+                if (position >= 0 && position < mDetailImageID.size()) {
+                    mDetailImageID.remove(position);
+                }
             }
         });
         mDetailRecyclerView.setAdapter(mDetailAdapter);
