@@ -257,8 +257,12 @@ public class VLTPointDetail extends BaseActivity {
         ViewGroup.LayoutParams mLayoutParams = volunteerPointHeadimage.getLayoutParams();
         mLayoutParams.width = screenWidth;
         mLayoutParams.height = screenWidth / 2;
-        ShowImageUtil.showImageViewByVLT(this, mDetailBean.getUploadFilesList().get(0).getFilePath(), volunteerPointHeadimage, UIUtil.px2dip(this, screenWidth), UIUtil.px2dip(this, screenWidth * 3 / 5));
-        ShowImageUtil.showImageViewByVLT(this, mDetailBean.getUploadFilesList().get(1).getFilePath(), mDetailImage1, UIUtil.px2dip(this, screenWidth / 2), UIUtil.px2dip(this, screenWidth / 4));
+        if (mDetailBean.getUploadFilesList().size() > 0) {
+            ShowImageUtil.showImageViewByVLT(this, mDetailBean.getUploadFilesList().get(0).getFilePath(), volunteerPointHeadimage, UIUtil.px2dip(this, screenWidth), UIUtil.px2dip(this, screenWidth * 3 / 5));
+        }
+        if (mDetailBean.getUploadFilesList().size() > 1) {
+            ShowImageUtil.showImageViewByVLT(this, mDetailBean.getUploadFilesList().get(1).getFilePath(), mDetailImage1, UIUtil.px2dip(this, screenWidth / 2), UIUtil.px2dip(this, screenWidth / 4));
+        }
         if (mDetailBean.getUploadFilesList().size() == 3) {
             ShowImageUtil.showImageViewByVLT(this, mDetailBean.getUploadFilesList().get(2).getFilePath(), mDetailImage2, UIUtil.px2dip(this, screenWidth / 2), UIUtil.px2dip(this, screenWidth / 4));
         } else {
