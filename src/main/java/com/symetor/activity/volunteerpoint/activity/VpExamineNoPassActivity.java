@@ -246,7 +246,7 @@ public class VpExamineNoPassActivity extends BaseActivity {
         mDetailRecyclerView.setAdapter(mDetailAdapter);
     }
 
-    @OnClick({R.id.apply_vp_city_layout, R.id.apply_vp_country_layout, 2131296501, R.id.apply_vp_industry_layout,
+    @OnClick({R.id.apply_vp_city_layout, R.id.apply_vp_country_layout, R.id.apply_vp_map_layout, R.id.apply_vp_industry_layout,
             R.id.apply_vp_submit, R.id.apply_vp_company_date_layout})
     public void onViewClicked(View view) {
         switch (view.getId()) {
@@ -394,10 +394,7 @@ public class VpExamineNoPassActivity extends BaseActivity {
                 FileUtils.saveBitmap(bm, fileName);
                 mDetailPath.add(Environment.getExternalStorageDirectory() + "/Photo_LJ/" + fileName + ".JPEG");
                 mDetailAdapter.notifyDataSetChanged();
-                mDetailImageID.clear();
-                for (String str : mDetailPath) {
-                    uploadImageView(ALBUM_CHOOSE_DETAIL, str);
-                }
+                uploadImageView(ALBUM_CHOOSE_DETAIL, mDetailPath.get(mDetailPath.size() - 1));
             }
         }
     }
