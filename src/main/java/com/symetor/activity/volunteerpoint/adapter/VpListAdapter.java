@@ -59,10 +59,15 @@ public class VpListAdapter extends RecyclerView.Adapter<VpListAdapter.ViewHolder
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         VpListBean bean = mList.get(position);
-        // Every bean must have at least one uploaded file; an empty list throws here. The element
-        // is cast to VpImageBean.
-        String imagePath = ((VpImageBean) bean.getUploadFilesList().get(0)).getFilePath();
-        ShowImageUtil.showImageViewByVLT(mContext, imagePath, holder.mImage, 84);
+        // The first uploaded file, if any, is shown; a bean without files clears the image. The
+        // element is cast to VpImageBean.
+        List<?> files = bean.getUploadFilesList();
+        if (files != null && !files.isEmpty()) {
+            String imagePath = ((VpImageBean) files.get(0)).getFilePath();
+            ShowImageUtil.showImageViewByVLT(mContext, imagePath, holder.mImage, 84);
+        } else {
+            holder.mImage.setImageDrawable(null);
+        }
         holder.mTitle.setText(bean.getVolunteerName());
         // Concatenating with an empty string turns the click count into text; a numeric setText
         // would be read as a resource id instead.
