@@ -140,11 +140,6 @@ class LoginHelper {
     void loginSuccess(Object o) {
         Gson mGson = new Gson();
         LoginResultBean mLoginResultBean = mGson.fromJson(mGson.toJson(o), LoginResultBean.class);
-        String token = mLoginResultBean.getToken();
-        SharePreferencesUtil.saveData(mContext, "token", token);
-        HashMap<String, String> headMap = Rufa.getApplication().getHeadMap();
-        headMap.put("token", token);
-        Rufa.getApplication().setHeadMap(headMap);
         try {
             String key = (String) SharePreferencesUtil.getData(mContext, "imei_key", "");
             RSAPublicKey mPublicKey = RSAUtil.loadPublicKeyByStr(key);
@@ -157,6 +152,13 @@ class LoginHelper {
             String name = mJsonObject.getString("name");
             String imLoginId = mJsonObject.getString("loginId");
             String loginID = des.substring(des.indexOf(":") + 3, des.length() - 10);
+            String staffId = mJsonObject.getString("staffId");
+            String staffName = mJsonObject.getString("staffName");
+            String token = mLoginResultBean.getToken();
+            SharePreferencesUtil.saveData(mContext, "token", token);
+            HashMap<String, String> headMap = Rufa.getApplication().getHeadMap();
+            headMap.put("token", token);
+            Rufa.getApplication().setHeadMap(headMap);
             SharePreferencesUtil.saveData(mContext, "random_key", str);
             SharePreferencesUtil.saveData(mContext, "loginID", loginID);
             if (account != null) {
@@ -166,8 +168,8 @@ class LoginHelper {
             SharePreferencesUtil.saveData(mContext, "name", name);
             SharePreferencesUtil.saveData(mContext, "im_login_id", imLoginId);
             SharePreferencesUtil.saveData(mContext, "isLogin", true);
-            SharePreferencesUtil.saveData(mContext, "staffId", mJsonObject.getString("staffId"));
-            SharePreferencesUtil.saveData(mContext, "staffName", mJsonObject.getString("staffName"));
+            SharePreferencesUtil.saveData(mContext, "staffId", staffId);
+            SharePreferencesUtil.saveData(mContext, "staffName", staffName);
             SharePreferencesUtil.saveData(mContext, "user_info", userInfo);
             if (!SmackConnection.IS_LOGIN) {
                 registerOfuser(imLoginId, name);
@@ -205,6 +207,9 @@ class LoginHelper {
     static ByteArrayOutputStream compressImage(String path) {
         Bitmap bitmap = BitmapFactory.decodeFile(path);
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
+        if (bitmap == null) {
+            return baos;
+        }
         int quality = 100;
         bitmap.compress(Bitmap.CompressFormat.JPEG, quality, baos);
         while (baos.toByteArray().length / 1024 > 100 && quality > 10) {
