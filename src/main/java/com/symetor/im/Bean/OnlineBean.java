@@ -66,7 +66,7 @@ public class OnlineBean implements Serializable{
      * On-duty manager record; isOnline is kept as a string, so callers compare text, not a
      * boolean.
      */
-    public static class ZWBean {
+    public static class ZWBean implements Serializable {
 
         private String orgName;//机构名
         private String waiterName;//值班经理名
