@@ -4,6 +4,7 @@ import java.io.Serializable;
 
 import org.jivesoftware.smack.packet.Message;
 import org.jivesoftware.smack.packet.PlainStreamElement;
+import org.jivesoftware.smack.util.StringUtils;
 import org.jivesoftware.smack.util.XmlStringBuilder;
 
 /**
@@ -121,20 +122,24 @@ public class IMPlainStreamElement implements PlainStreamElement,Serializable{
         XmlStringBuilder buf = new XmlStringBuilder();
         buf.append("<" + ELMENT_MESSAGE);
         buf.append(" type=\"" + Message.Type.chat + "\"");
-        buf.append(" to=\"" + getTo() + "\"");
-        buf.append(" from=\"" + getFrom() + "\"");
-        buf.append(" consultId=\"" + getConsultId() + "\"");
-        buf.append(" consultType=\"" + getConsultType() + "\"");
-        buf.append(" fromUserName=\"" + getFromUserName() + "\"");
-        buf.append(" toUser=\"" + getToUser() + "\"");
-        buf.append(" receiverName=\"" + getReceiverName() + "\"");
-        buf.append(" orgId=\"" + getOrgId() + "\"");
-        buf.append(" orgName=\"" + getOrgName() + "\"");
+        buf.append(" to=\"" + attr(getTo()) + "\"");
+        buf.append(" from=\"" + attr(getFrom()) + "\"");
+        buf.append(" consultId=\"" + attr(getConsultId()) + "\"");
+        buf.append(" consultType=\"" + attr(getConsultType()) + "\"");
+        buf.append(" fromUserName=\"" + attr(getFromUserName()) + "\"");
+        buf.append(" toUser=\"" + attr(getToUser()) + "\"");
+        buf.append(" receiverName=\"" + attr(getReceiverName()) + "\"");
+        buf.append(" orgId=\"" + attr(getOrgId()) + "\"");
+        buf.append(" orgName=\"" + attr(getOrgName()) + "\"");
         buf.append(">");
         buf.append("<" + ELMENT_BOBY + ">");// body start
         buf.escape(getBodyMessage());
         buf.append("</" + ELMENT_BOBY + ">");
         buf.append("</" + ELMENT_MESSAGE + ">");
         return buf;
+    }
+
+    private static String attr(String value) {
+        return StringUtils.escapeForXML(String.valueOf(value)).toString();
     }
 }
