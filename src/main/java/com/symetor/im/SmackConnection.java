@@ -58,6 +58,9 @@ public class SmackConnection implements ConnectionListener,NetSuccessLinten{
         @Override
         public void processMessage(Chat chat, Message message) {
             Log.e(TAG, "processMessage: " + message.toXML());
+            if (message.getBody() == null) {
+                return;
+            }
                 mMessage = message;
 
             //如果已经建立聊天回话
@@ -133,6 +136,7 @@ public class SmackConnection implements ConnectionListener,NetSuccessLinten{
 
     private void getFromUserName(String to,String from,String type){
         final long curTime = System.currentTimeMillis();
+        final Message message = mMessage;
         HashMap<String,Object> hashMap = new HashMap<>();
         HashMap<String,Object> paramBody = new HashMap<>();
         try {
@@ -148,7 +152,38 @@ public class SmackConnection implements ConnectionListener,NetSuccessLinten{
         NetFactory.getIMInstance().getFromUserName(hashMap)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new NetSuccessConsumer(100, this,mService), new NetErrorConsumer(this), new NetDestroyConsumer(this), new NetStartConsumer(this));
+                .subscribe(new NetSuccessConsumer(100, new NetSuccessLinten() {
+                    @Override
+                    public void Response(int code, Object object) {
+                        mMessage = message;
+                        SmackConnection.this.Response(code, object);
+                    }
+
+                    @Override
+                    public void startResponse() {
+                        SmackConnection.this.startResponse();
+                    }
+
+                    @Override
+                    public void completeResponse() {
+                        SmackConnection.this.completeResponse();
+                    }
+
+                    @Override
+                    public void AutomaticLogin() {
+                        SmackConnection.this.AutomaticLogin();
+                    }
+
+                    @Override
+                    public void errorEResponse(Object object) {
+                        SmackConnection.this.errorEResponse(object);
+                    }
+
+                    @Override
+                    public void errerFiveResponse(int code, String msg, String response) {
+                        SmackConnection.this.errerFiveResponse(code, msg, response);
+                    }
+                },mService), new NetErrorConsumer(this), new NetDestroyConsumer(this), new NetStartConsumer(this));
     }
 
 
