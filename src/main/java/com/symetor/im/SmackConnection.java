@@ -233,6 +233,12 @@ public class SmackConnection implements ConnectionListener,NetSuccessLinten{
         }
     };
 
+    public void disconnect() {
+        if (mConnection != null) {
+            mConnection.disconnect();
+        }
+    }
+
     public void connect() {
         Log.e(TAG, "connect: ");
         //1.创建连接配置对象 XMPPTCPConnectionConfiguration

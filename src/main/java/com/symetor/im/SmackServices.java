@@ -43,11 +43,16 @@ public class SmackServices extends Service {
 
     @Override
     public void onDestroy() {
+        if (mConnection != null) {
+            mConnection.disconnect();
+            mConnection = null;
+        }
         super.onDestroy();
     }
 
     private void start() {
         if (mConnection != null) {
+            mConnection.disconnect();
             mConnection = null;
         }
         mConnection = new SmackConnection(this,password,userName);
