@@ -65,6 +65,7 @@ public final class TestApp {
         if (imagesOff != RuntimeEnvironment.getApplication()) {
             imagesOff = RuntimeEnvironment.getApplication();
             noImageDownloads();
+            noEarlierReceivers();
         }
         return backend;
     }
@@ -82,6 +83,20 @@ public final class TestApp {
                     public void teardown() {
                     }
                 });
+    }
+
+    /**
+     * LocalBroadcastManager is one static instance; the receivers of an earlier test's screens, which
+     * are never destroyed, would still hear this test's broadcasts.
+     */
+    private static void noEarlierReceivers() {
+        try {
+            java.lang.reflect.Field instance = android.support.v4.content.LocalBroadcastManager.class.getDeclaredField("mInstance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Grants what the app asks for at start, as a user would. */

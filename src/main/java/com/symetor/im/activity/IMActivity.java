@@ -8,6 +8,7 @@ import android.graphics.drawable.AnimationDrawable;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -116,7 +117,7 @@ public class IMActivity extends BaseActivity {
 
     private void registerReceiver() {
         IntentFilter mIntentFilter = new IntentFilter("com.zj.mesage");
-        registerReceiver(mSendReceiver, mIntentFilter);
+        LocalBroadcastManager.getInstance(this).registerReceiver(mSendReceiver, mIntentFilter);
 
         if (!mReceiverTag && mToUserId != null) {
             IntentFilter mFileter = new IntentFilter(mToUserId);   // 注册一个动作为接收方用户 ID 的广播
@@ -127,7 +128,7 @@ public class IMActivity extends BaseActivity {
 
     private void unregisterReceiver() {
         if (mSendReceiver != null) {
-            unregisterReceiver(mSendReceiver);
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(mSendReceiver);
         }
         if (mReceiverTag) {
             mReceiverTag = false;
@@ -324,7 +325,7 @@ public class IMActivity extends BaseActivity {
 
         Intent intent = new Intent("com.zj.mesage");
         intent.putExtra("xml", messageInfo);
-        sendBroadcast(intent);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
 
 
         MessageInfo messageInfo1 = new MessageInfo();
@@ -472,7 +473,7 @@ public class IMActivity extends BaseActivity {
 
                 Intent intent = new Intent("com.zj.mesage");
                 intent.putExtra("xml", messageInfo);
-                sendBroadcast(intent);
+                LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
 
                 MessageInfo messageInfo1 = new MessageInfo();
                 messageInfo1.setImageUrl(url);
