@@ -26,6 +26,16 @@ public class MapView extends View {
         return map;
     }
 
+    /** Lifecycle calls that the real view needs for its native map; this view holds none. */
+    public void onResume() {
+    }
+
+    public void onPause() {
+    }
+
+    public void onDestroy() {
+    }
+
     /** Pixels per degree at the current zoom. */
     private double scale() {
         return 256 * Math.pow(2, map.status.zoom) / 360;

@@ -103,6 +103,24 @@ public class MapRufaActivity extends BaseActivity {
         initBottomSheet();
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        mapView.onPause();
+        super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mapView.onDestroy();
+        super.onDestroy();
+    }
+
     private Marker mBeforeMarker = null;
 
     public void showOverlays() {
