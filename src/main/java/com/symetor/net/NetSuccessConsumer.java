@@ -48,6 +48,7 @@ public class NetSuccessConsumer<R> implements Consumer<ResultBean<R>> {
                 break;
             case 100001203:
                 Toast.makeText(mContext, "请查看当前时间是否正确", Toast.LENGTH_SHORT).show();
+                break;
             case 500:
                 Log.v("nettrace", "VISIT_COMPAY == " + code);
                 if (code == 30003) {
@@ -58,7 +59,7 @@ public class NetSuccessConsumer<R> implements Consumer<ResultBean<R>> {
                     Toast.makeText(mContext, rResultBean.getResponseBody().toString(), Toast.LENGTH_SHORT).show();
                 } else {
                     Toast.makeText(mContext, "服务器异常，请稍后重试！", Toast.LENGTH_SHORT).show();
-                    mNetSuccessLinten.errerFiveResponse(code, rResultBean.getMsg(), rResultBean.getResponseBody().toString());
+                    mNetSuccessLinten.errerFiveResponse(code, rResultBean.getMsg(), rResultBean.getResponseBody() == null ? null : rResultBean.getResponseBody().toString());
                 }
                 break;
             case 100001204:
