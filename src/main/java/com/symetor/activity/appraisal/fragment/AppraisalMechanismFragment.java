@@ -63,8 +63,8 @@ public class AppraisalMechanismFragment extends BaseFragment {
     private String mKeyWords;
     private AppraisalMechanismAdapter mAdapter;
     /**
-     * Pages are counted from 1; a refresh sets it back to 1 and each load-more adds one before the
-     * request goes out.
+     * Pages are counted from 1; a refresh sets it back to 1 and each load-more adds one once its
+     * page arrives.
      */
     private int mCurrentPage = 1;
     public static AppraisalMechanismFragment newInstance(String tag) {
@@ -189,16 +189,18 @@ public class AppraisalMechanismFragment extends BaseFragment {
     private void queryOrganizationList(int code) {
         // 11000 means refresh and 11001 means load more; Response switches on these same values,
         // so they must stay in step.
+        int page;
         if (code==11000) {
             mCurrentPage = 1;
+            page = mCurrentPage;
         } else {
-            mCurrentPage++;
+            page = mCurrentPage + 1;
         }
         HashMap<String, Object> hashMap = new HashMap<>();
         HashMap<String, Object> paramBody = new HashMap<>();
         // Ten items per page; numbers are sent as strings.
         paramBody.put("pageSize", "10");
-        paramBody.put("currentPage", "" + mCurrentPage);
+        paramBody.put("currentPage", "" + page);
         if (mKeyWords != null && !mKeyWords.equals("")) {
             paramBody.put("keyWords", mKeyWords);
         }
@@ -235,6 +237,7 @@ public class AppraisalMechanismFragment extends BaseFragment {
                 List<AppraisalMechanismListBean> lawFirmList = gson.fromJson(json, new TypeToken<List<AppraisalMechanismListBean>>() {
                 }.getType());
                 mList.addAll(lawFirmList);
+                mCurrentPage++;
                 mRecyclerView.loadMoreComplete();
                 mAdapter.setList(mList);
                 mAdapter.notifyDataSetChanged();

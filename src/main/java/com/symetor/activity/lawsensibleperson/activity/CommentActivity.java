@@ -91,16 +91,18 @@ public class CommentActivity extends BaseActivity {
     }
 
     private void commentPageList(int code) {
+        int page;
         if (code == 11000) {
             mCurrentPage = 1; //下拉刷新
+            page = mCurrentPage;
         } else {
-            mCurrentPage++;  // 上拉刷新
+            page = mCurrentPage + 1;  // 上拉刷新
         }
 
         Map<String, Object> mapParam = new HashMap();
         Map<String, Object> bodyParam = new HashMap();
         bodyParam.put("contentId", mContentId);
-        bodyParam.put("pageNum", "" + mCurrentPage);
+        bodyParam.put("pageNum", "" + page);
         bodyParam.put("pageSize", 10 + "");
         mapParam.put("paramBody", bodyParam);
         mapParam.put("pubParam", getPubMap());
@@ -128,6 +130,7 @@ public class CommentActivity extends BaseActivity {
                 // 上拉刷新
                 List<CommentResultBean.CommentBean> list = mCommentResultBean.getList();
                 mList.addAll(list);
+                mCurrentPage++;
                 mRecyclerView.loadMoreComplete();
                 break;
         }

@@ -68,7 +68,7 @@ public class ProblemActivity extends BaseActivity{
             @Override
             public void onRefresh() {
                 // Refresh reloads everything from the user's own questions. askPageList then
-                // increments the page from 0, so the general list restarts at page 1.
+                // asks for the page after 0, so the general list restarts at page 1.
                 mCurrentPage=0;
                 myAskPageList(100);
             }
@@ -93,13 +93,13 @@ public class ProblemActivity extends BaseActivity{
     }
 
     private void askPageList(int code) {
-        // Increments before the request, so the first call fetches page 1. A failed request still
-        // moves the page number forward.
-        mCurrentPage++;
+        // Asks for the page after mCurrentPage, so the first call fetches page 1. mCurrentPage
+        // advances only when that page arrives, so a failed request is retried.
+        int page = mCurrentPage + 1;
         Map<String,Object> mapParam = new HashMap<>();
         Map<String,Object> bodyParam = new HashMap<>();
         bodyParam.put("contentId",mContentId);
-        bodyParam.put("pageNum",mCurrentPage+"");
+        bodyParam.put("pageNum",page+"");
         bodyParam.put("pageSize","10");
 
         mapParam.put("paramBody",bodyParam);
@@ -153,6 +153,7 @@ public class ProblemActivity extends BaseActivity{
                 mAllProblemResultBean = gson.fromJson(json,ProblemResultBean.class);
                 List<ProblemResultBean.ProblemBean> allList = mAllProblemResultBean.getList();
                 mList.addAll(allList);
+                mCurrentPage++;
                 mRecyclerView.refreshComplete();
                 mRecyclerView.loadMoreComplete();
                 mAdapter.setList(mList);

@@ -113,16 +113,12 @@ public class SearchVideoActivity extends BaseActivity{
      * appends to it.
      */
     public void initDataFragment(int code){
-        if(code == 11000) {
-            mCurrentPage = 1;
-        }else {
-            mCurrentPage++;
-        }
+        int page = code == 11000 ? 1 : mCurrentPage + 1;
         Map<String,Object> mapParam = new HashMap<>();
         Map<String,Object> bodyParam = new HashMap<>();
 
         bodyParam.put("flag",mFlag);
-        bodyParam.put("pageNumber",mCurrentPage+"");
+        bodyParam.put("pageNumber",page+"");
         bodyParam.put("pageSize","10");
 
         mapParam.put("paramBody",bodyParam);
@@ -147,11 +143,13 @@ public class SearchVideoActivity extends BaseActivity{
                 // This replaces the list reference instead of copying it, so later appends change
                 // the bean's own list.
                 mList = mVideoResultBean.getList();
+                mCurrentPage = 1;
                 mRecyclerView.refreshComplete();
                 break;
             case 11001:
                 List<VideoListBean> list = mVideoResultBean.getList();
                 mList.addAll(list);
+                mCurrentPage++;
                 mRecyclerView.loadMoreComplete();
                 break;
         }

@@ -156,16 +156,13 @@ public class SearchLegalHelpActivity extends BaseActivity {
 
     // 查询LegalHelp列表
     private void queryLegalList(int code) {
-        // Page numbers start at 0 and each load-more adds one; the page size is fixed at 10.
-        if (code == 11000) {
-            mCurrentPage = 0;
-        } else {
-            mCurrentPage++;
-        }
+        // Page numbers start at 0 and each load-more asks for the next one, which mCurrentPage
+        // reaches only once that page arrives; the page size is fixed at 10.
+        int page = code == 11000 ? 0 : mCurrentPage + 1;
         HashMap<String, Object> paramBodyMap = new HashMap<>();
         HashMap<String, Object> dataMap = new HashMap<>();
         paramBodyMap.put("pageSize", "10");
-        paramBodyMap.put("currentPage", "" + mCurrentPage);
+        paramBodyMap.put("currentPage", "" + page);
         // Blank filters are left out of the request entirely instead of being sent as empty
         // strings.
         if (mCityCode != null && !"".equals(mCityCode.trim())) {
@@ -204,12 +201,14 @@ public class SearchLegalHelpActivity extends BaseActivity {
             case 11000: // 加载列表
                 mList = gson.fromJson(objectJson, new TypeToken<List<LegalHelpHomeBean>>() {
                 }.getType());
+                mCurrentPage = 0;
                 mRecyclerView.refreshComplete();
                 break;
             case 11001: // 列表加载更多
                 List<LegalHelpHomeBean> list = gson.fromJson(objectJson, new TypeToken<List<LegalHelpHomeBean>>() {
                 }.getType());
                 mList.addAll(list);
+                mCurrentPage++;
                 mRecyclerView.loadMoreComplete();
                 break;
             // Code 10001 only stops both the refresh and the load-more spinners; the list keeps

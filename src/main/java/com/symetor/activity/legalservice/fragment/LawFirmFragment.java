@@ -78,7 +78,8 @@ public class LawFirmFragment extends BaseFragment {
 
     private String mCode;
     /**
-     * One-based page number. It is reset to 1 on a reload and advanced by one for each load-more.
+     * One-based number of the last page received. It is reset to 1 on a reload and advanced by one
+     * for each load-more that succeeds.
      */
     private int mCurrentPage;
 
@@ -217,20 +218,15 @@ public class LawFirmFragment extends BaseFragment {
 
     // 11000 reloads from the first page, any other code fetches the next page
     private void queryLawOfficeList( int code) {
-        // Any code other than 11000 advances the page. The same code is passed to
+        // Any code other than 11000 asks for the page after mCurrentPage, which advances only when
+        // that page arrives, so a failed load-more is retried. The same code is passed to
         // NetSuccessConsumer, so it also decides which Response case handles the reply.
-        if (code==11000) {
-            mCurrentPage=1;
-        }else{
-            // The page count advances before the request is sent. If a load-more fails, the next
-            // attempt asks for the page after it.
-            mCurrentPage++;
-        }
+        int page = code==11000 ? 1 : mCurrentPage+1;
         HashMap<String, Object> map = new HashMap<>();
         HashMap<String, Object> params = new HashMap<>();
         // Every value is sent as a String, including the page size of 10 and the page number.
         params.put("pageSize","10");
-        params.put("currentPage",""+mCurrentPage);
+        params.put("currentPage",""+page);
         // Keywords made only of whitespace are left out. A non-blank keyword is sent untrimmed.
         if (mKeyWord!=null&&!"".equals(mKeyWord.trim())) {
             params.put("keyWords", mKeyWord);
@@ -298,6 +294,7 @@ public class LawFirmFragment extends BaseFragment {
                 // A reload replaces the list reference with the parsed result. If that result is
                 // null, the next load-more fails on addAll.
                 mList = gson.fromJson(toJson,new TypeToken<List<LawFirmListBean>>(){}.getType());
+                mCurrentPage=1;
                 mRecyclerView.refreshComplete();
                 mAdapter.setList(mList);
                 mAdapter.notifyDataSetChanged();
@@ -307,6 +304,7 @@ public class LawFirmFragment extends BaseFragment {
                 // Appends to the current list. Results of a reload and a load-more are not ordered
                 // against each other if both are in flight.
                 mList.addAll(list);
+                mCurrentPage++;
                 mRecyclerView.loadMoreComplete();
                 mAdapter.setList(mList);
                 mAdapter.notifyDataSetChanged();

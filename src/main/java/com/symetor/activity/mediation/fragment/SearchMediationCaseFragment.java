@@ -124,19 +124,16 @@ public class SearchMediationCaseFragment extends BaseFragment {
      * 查询调解案例
      */
     private void queryMediator(int code) {
-        // 11000 restarts from page 1 and 11001 moves to the next page; the same code is handed to
-        // NetSuccessConsumer and comes back as the switch key in Response.
-        if (code == 11000) {
-            mCurrentPage = 1;
-        } else {
-            mCurrentPage++;
-        }
+        // 11000 restarts from page 1 and 11001 asks for the next page, which mCurrentPage reaches
+        // only once it arrives; the same code is handed to NetSuccessConsumer and comes back as the
+        // switch key in Response.
+        int page = code == 11000 ? 1 : mCurrentPage + 1;
         HashMap<String, Object> hashMap = new HashMap<>();
         HashMap<String, Object> paramBody = new HashMap<>();
         // Paging values go as strings, ten rows per page; type "4" selects mediation cases in the
         // shared list query.
         paramBody.put("pageSize", "10");
-        paramBody.put("currentPage", mCurrentPage + "");
+        paramBody.put("currentPage", page + "");
         paramBody.put("type", "4");
         // mCode is a comma-separated area code from the popup; the second part is the city and the
         // third the county, and any other count adds no area filter.
@@ -175,6 +172,7 @@ public class SearchMediationCaseFragment extends BaseFragment {
                 // mBeanList through the field rather than the list first given to the adapter.
                 mBeanList = gson.fromJson(json, new TypeToken<List<MediationCaseBean>>() {
                 }.getType());
+                mCurrentPage = 1;
                 mRecyclerView.refreshComplete();
                 break;
             }
@@ -183,6 +181,7 @@ public class SearchMediationCaseFragment extends BaseFragment {
                 }.getType());
                 // Load-more appends in place to whatever list the last refresh assigned.
                 mBeanList.addAll(beanList);
+                mCurrentPage++;
                 mRecyclerView.loadMoreComplete();
                 break;
             }

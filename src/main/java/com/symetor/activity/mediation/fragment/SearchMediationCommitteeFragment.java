@@ -159,17 +159,14 @@ public class SearchMediationCommitteeFragment extends BaseFragment {
      * 查询调解委员会
      */
     private void queryCommittee(int code) {
-        // 11000 restarts at page 1 and anything else moves to the next page; the code travels with
-        // the request and becomes the switch key in Response.
-        if (code == 11000) {
-            mCurrentPage = 1;
-        } else {
-            mCurrentPage++;
-        }
+        // 11000 restarts at page 1 and anything else asks for the next page, which mCurrentPage
+        // reaches only once it arrives; the code travels with the request and becomes the switch
+        // key in Response.
+        int page = code == 11000 ? 1 : mCurrentPage + 1;
         HashMap<String, Object> hashMap = new HashMap<>();
         HashMap<String, Object> paramBody = new HashMap<>();
         paramBody.put("pageSize", "10");
-        paramBody.put("currentPage", mCurrentPage + "");
+        paramBody.put("currentPage", page + "");
         // Type "0" selects committees from the same list query that the case fragment uses with
         // type "4".
         paramBody.put("type", "0");
@@ -215,6 +212,7 @@ public class SearchMediationCommitteeFragment extends BaseFragment {
                 // field, so positions match the rows shown after the swap.
                 mCommitteeBeenList = gson.fromJson(json, new TypeToken<List<MediationCommitteeBean>>() {
                 }.getType());
+                mCurrentPage = 1;
                 mRecyclerView.refreshComplete();
                 break;
             }
@@ -223,6 +221,7 @@ public class SearchMediationCommitteeFragment extends BaseFragment {
                 }.getType());
                 // Load-more appends to the list that the latest refresh put in place.
                 mCommitteeBeenList.addAll(committeeBeenLists);
+                mCurrentPage++;
                 mRecyclerView.loadMoreComplete();
                 break;
             }

@@ -151,21 +151,16 @@ public class SearchMediatorFragment extends BaseFragment {
     }
 
     /**
-     * Code 11000 restarts at page 1; any other code moves to the next page. The same code comes
-     * back in Response to pick replace or append.
+     * Code 11000 restarts at page 1; any other code asks for the next page, and mCurrentPage
+     * advances only when it arrives. The same code comes back in Response to pick replace or
+     * append.
      */
     private void queryMediator(int code) {
-        if (code == 11000) {
-            mCurrentPage = 1;
-        } else {
-            // The page is advanced before the request is sent and is not rolled back on failure,
-            // so a failed load-more skips that page on the next try.
-            mCurrentPage++;
-        }
+        int page = code == 11000 ? 1 : mCurrentPage + 1;
         HashMap<String, Object> hashMap = new HashMap<>();
         HashMap<String, Object> paramBody = new HashMap<>();
         paramBody.put("pageSize","10");
-        paramBody.put("currentPage",mCurrentPage+"");
+        paramBody.put("currentPage",page+"");
         paramBody.put("type","1");
         // Only the literal "全部" means no star filter ("0"); any other choice sends "1".
         if(mStart.equals("全部")){
@@ -208,6 +203,7 @@ public class SearchMediatorFragment extends BaseFragment {
             case 11000:
                 mBeanList = gson.fromJson(json, new TypeToken<List<MediatorBean>>() {
                 }.getType());
+                mCurrentPage = 1;
                 mRecyclerView.refreshComplete();
                 break;
             case 11001:
@@ -216,6 +212,7 @@ public class SearchMediatorFragment extends BaseFragment {
                 // Appends each page as it comes; a page that overlaps earlier ones adds its items
                 // again.
                 mBeanList.addAll(list);
+                mCurrentPage++;
                 mRecyclerView.loadMoreComplete();
                 break;
             // 10001 only ends the refresh or load-more spinners and leaves the data as it is.

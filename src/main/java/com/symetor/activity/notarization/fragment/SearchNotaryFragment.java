@@ -83,7 +83,7 @@ public class SearchNotaryFragment extends BaseFragment {
     private String mCfafn;//是否具有涉外资格 1是
     private List<NotaryBean> mNotaryList;
     /**
-     * The page to request next. A refresh resets it to 1 and a load-more increments it first.
+     * The last page received. A refresh resets it to 1 and a successful load-more increments it.
      */
     private int mCurrentPage = 1;
     private String mKeyWords;
@@ -217,19 +217,14 @@ public class SearchNotaryFragment extends BaseFragment {
 
     //查询公证员列表
     private void queryNotary(int code) {
-        // Every code other than REFRESH_CODE is treated as load-more and advances the page.
-        if (code == REFRESH_CODE) {
-            mCurrentPage = 1;
-        } else {
-            // Load-more increments the page before requesting, so with size 10, page 2 asks for
-            // items 11 to 20.
-            mCurrentPage++;
-        }
+        // Every code other than REFRESH_CODE is treated as load-more and asks for the page after
+        // mCurrentPage, so with size 10, page 2 asks for items 11 to 20.
+        int page = code == REFRESH_CODE ? 1 : mCurrentPage + 1;
         HashMap<String, Object> map = new HashMap<>();
         HashMap<String, Object> paramBodyMap = new HashMap<>();
         // The page size and page number are sent as strings.
         paramBodyMap.put("pageSize", "10");
-        paramBodyMap.put("pageNum", mCurrentPage + "");
+        paramBodyMap.put("pageNum", page + "");
         //选择全省时不按城市筛选
         if (!"湖南省".equals(mCityName)) {
             paramBodyMap.put("city", mCityName);
@@ -266,12 +261,14 @@ public class SearchNotaryFragment extends BaseFragment {
                 // A refresh replaces the list reference itself. The adapter is then pointed at the
                 // new list below so that item clicks still index the correct list.
                 mNotaryList = notaryListBean.getNotaryPersonList();
+                mCurrentPage = 1;
                 mRecyclerView.refreshComplete();
                 break;
             case LOAD_CODE:
                 NotaryListBean bean = gson.fromJson(res, NotaryListBean.class);
                 // This addAll throws if the page arrives without notaryPersonList.
                 mNotaryList.addAll(bean.getNotaryPersonList());
+                mCurrentPage++;
                 mRecyclerView.loadMoreComplete();
                 break;
             // Both loading states are ended because it is unknown whether a refresh or a load-more

@@ -157,17 +157,13 @@ public class MyActivityActivity extends BaseActivity {
     }
 
     private void queryActivityList(int queryType) {
-        if (queryType == 11000) {
-            mCurrentPage = 1;
-        } else {
-            mCurrentPage++;
-        }
+        int page = queryType == 11000 ? 1 : mCurrentPage + 1;
 
         HashMap<String, Object> pmap = new HashMap<>();
         HashMap<String, Object> map = new HashMap<>();
         map.put("signType", mSignType);
         map.put("pageSize", "10");
-        map.put("currentPage", mCurrentPage+"");
+        map.put("currentPage", page+"");
         pmap.put("paramBody", map);
         pmap.put("pubParam", getPubMap());
         NetFactory.getInstance().promotionalActivity(pmap)
@@ -189,12 +185,14 @@ public class MyActivityActivity extends BaseActivity {
             case 11000:
                 mList = gson.fromJson(json, new TypeToken<List<PublicReaderBean>>() {
                 }.getType());
+                mCurrentPage = 1;
                 mRecyclerView.refreshComplete();
                 break;
             case 11001:
                 list = gson.fromJson(json, new TypeToken<List<PublicReaderBean>>() {
                 }.getType());
                 mList.addAll(list);
+                mCurrentPage++;
                 mRecyclerView.loadMoreComplete();
                 break;
             case 10001:

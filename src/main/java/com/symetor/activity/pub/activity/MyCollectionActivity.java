@@ -105,14 +105,10 @@ public class MyCollectionActivity extends BaseActivity {
 
     //个人收藏列表
     private void queryCollectionList(int queryType) {
-        if (queryType == 11000) {
-            mCurrentPage = 1;
-        } else {
-            mCurrentPage++;
-        }
+        int page = queryType == 11000 ? 1 : mCurrentPage + 1;
         Map<String, Object> map = new HashMap<>();
         Map<String, Object> bodyMap = new HashMap<>();
-        bodyMap.put("currentPage", mCurrentPage + "");
+        bodyMap.put("currentPage", page + "");
         bodyMap.put("pageSize", "10");
         map.put("paramBody", bodyMap);
         map.put("pubParam", getPubMap());
@@ -134,12 +130,14 @@ public class MyCollectionActivity extends BaseActivity {
             case 11000:
                 mList = gson.fromJson(json, new TypeToken<List<CollectionBean>>() {
                 }.getType());
+                mCurrentPage = 1;
                 mRecyclerView.refreshComplete();
                 break;
             case 11001:
                 list = gson.fromJson(json, new TypeToken<List<CollectionBean>>() {
                 }.getType());
                 mList.addAll(list);
+                mCurrentPage++;
                 mRecyclerView.loadMoreComplete();
                 break;
             case 10001:

@@ -74,18 +74,14 @@ public class MyComplaintActivity extends BaseActivity {
     }
 
     /**
-     * Code 11000 restarts paging at page 1 and 11001 advances one page; the same code comes back
-     * to Response so it knows whether to replace or append.
+     * Code 11000 asks for page 1 and 11001 for the next page (paging advances when it arrives);
+     * the same code comes back to Response so it knows whether to replace or append.
      */
     private void queryComplainList(int code) {
-        if (code == 11000) {
-            mCurrentPage = 1;
-        } else {
-            mCurrentPage++;
-        }
+        int page = code == 11000 ? 1 : mCurrentPage + 1;
         HashMap<String, Object> mHashMap = new HashMap<>();
         HashMap<String, Object> mbodyHashMap = new HashMap<>();
-        mbodyHashMap.put("currentPage",mCurrentPage + "");
+        mbodyHashMap.put("currentPage",page + "");
         mbodyHashMap.put("pageSize","10");
         mHashMap.put("paramBody", mbodyHashMap);
         mHashMap.put("pubParam", getPubMap());
@@ -109,11 +105,13 @@ public class MyComplaintActivity extends BaseActivity {
                 // Replacing mList leaves the adapter on the old list, so setList below is needed
                 // to point it at the new one.
                 mList = gson.fromJson(json, new TypeToken<List<ComplaintBean>>(){}.getType());
+                mCurrentPage = 1;
                 mRecyclerView.refreshComplete();
                 break;
             case 11001:
                 List<ComplaintBean> list = gson.fromJson(json, new TypeToken<List<ComplaintBean>>(){}.getType());
                 mList.addAll(list);
+                mCurrentPage++;
                 mRecyclerView.loadMoreComplete();
                 break;
             case 10001:

@@ -88,19 +88,15 @@ public class MyHandleActivity extends BaseActivity {
     }
 
     /**
-     * Code 11000 resets to page 1 and 11001 moves to the next page; Response uses the same code to
-     * choose between replacing and appending.
+     * Code 11000 asks for page 1 and 11001 for the next page (paging advances when it arrives);
+     * Response uses the same code to choose between replacing and appending.
      */
     private void handleList(int code) {
-        if (code == 11000) {
-            mCurrentPage = 1;
-        } else {
-            mCurrentPage++;
-        }
+        int page = code == 11000 ? 1 : mCurrentPage + 1;
         HashMap<String, Object> hashMap = new HashMap<>();
         HashMap<String, Object> paramBody = new HashMap<>();
         paramBody.put("pageSize", "10");
-        paramBody.put("currentPage", mCurrentPage+"");
+        paramBody.put("currentPage", page+"");
         hashMap.put("paramBody", paramBody);
         hashMap.put("pubParam", getPubMap());
         NetFactory.getInstance().judicialHandleList(hashMap)
@@ -122,11 +118,13 @@ public class MyHandleActivity extends BaseActivity {
         switch (code) {
             case 11000:
                 mList = gson.fromJson(json, new TypeToken<List<HandleBean>>(){}.getType());
+                mCurrentPage = 1;
                 mRecyclerView.refreshComplete();
                 break;
             case 11001:
                 List<HandleBean> list = gson.fromJson(json, new TypeToken<List<HandleBean>>(){}.getType());
                 mList.addAll(list);
+                mCurrentPage++;
                 mRecyclerView.loadMoreComplete();
                 break;
             case 10001:

@@ -303,15 +303,11 @@ public class HomeFragment extends BaseFragment {
     }
 
     private void queryInfo(int code) {
-        if (code == 11000) {
-            mCurrentPage = 1;
-        } else {
-            mCurrentPage++;
-        }
+        int page = code == 11000 ? 1 : mCurrentPage + 1;
         HashMap<String, Object> hashMap = new HashMap<>();
         HashMap<String, Object> paramBody = new HashMap<>();
         paramBody.put("pageSize", "10");
-        paramBody.put("currentPage", "" + mCurrentPage);
+        paramBody.put("currentPage", "" + page);
         if (mCode != null && !mCode.equals("")) {
             String[] scode = mCode.split(",");
             if (scode.length == 2) {
@@ -549,6 +545,7 @@ public class HomeFragment extends BaseFragment {
                 String jsona = gson.toJson(object);
                 mList = gson.fromJson(jsona, new TypeToken<List<InfoMationBean>>() {
                 }.getType());
+                mCurrentPage = 1;
                 mAdapter.setmList(mList);
                 mAdapter.notifyDataSetChanged();
                 break;
@@ -557,6 +554,7 @@ public class HomeFragment extends BaseFragment {
                 List<InfoMationBean> list = gson.fromJson(jsonb, new TypeToken<List<InfoMationBean>>() {
                 }.getType());
                 mList.addAll(list);
+                mCurrentPage++;
                 mAdapter.setmList(mList);
                 mAdapter.notifyDataSetChanged();
                 break;

@@ -64,9 +64,9 @@ public class SearchActFragment extends BaseFragment {
     Unbinder unbinder;
 
     /**
-     * Counts from 1. Reset on each refresh, increased by one on each load-more.
+     * Counts from 1. Reset when a refresh arrives, increased by one when a load-more page arrives.
      */
-    private int mCurrentPage ; // 当前请求的页数
+    private int mCurrentPage ; // 已加载的页数
     private String mCode;
     private String mActivityState;
     private MypopwindView mAreaPopuwindow;
@@ -137,19 +137,15 @@ public class SearchActFragment extends BaseFragment {
     }
 
     /**
-     * Sets the page before building the request: page 1 for 11000, else the next page. Example:
+     * Requests page 1 for 11000, else the page after mCurrentPage (advanced in Response). Example:
      * three load-mores after a refresh ask for page 4.
      */
     private void queryActivity(int code) {
-        if (code == 11000) {
-            mCurrentPage = 1;
-        } else {
-            mCurrentPage += 1;
-        }
+        int page = code == 11000 ? 1 : mCurrentPage + 1;
         HashMap<String, Object> params = new HashMap<>();
         HashMap<String, Object> paramBody = new HashMap<>();
         paramBody.put("pageSize","10");
-        paramBody.put("currentPage",mCurrentPage+"");
+        paramBody.put("currentPage",page+"");
         paramBody.put("activityID",((SearchInfoActActivity)mContext).getBusinessCode());
         paramBody.put("region",mCode);
         paramBody.put("active",mActivityState);
@@ -183,6 +179,7 @@ public class SearchActFragment extends BaseFragment {
                 // After this, mActivity is no longer the list the adapter was built with, so the
                 // adapter is given the new list below.
                 mActivity= list;
+                mCurrentPage = 1;
                 mRecyclerView.refreshComplete();
                 break;
 
@@ -190,6 +187,7 @@ public class SearchActFragment extends BaseFragment {
                 list = gson.fromJson(json, new TypeToken<List<PublicReaderBean>>() {
                 }.getType());
                 mActivity.addAll(list);
+                mCurrentPage += 1;
                 mRecyclerView.loadMoreComplete();
                 break;
 

@@ -59,8 +59,9 @@ public class SearchInfoFragment extends BaseFragment {
     private MypopwindView mAreaPopuwindow;
 
     /**
-     * Page number sent to the server. Request code 11000 resets it to 1 and 11001 adds one, so a
-     * refresh followed by two load-mores asks for pages 1, 2 and 3.
+     * Last page received. Request code 11000 asks for page 1 and 11001 for the page after it,
+     * which Response records on arrival, so a refresh followed by two load-mores asks for pages
+     * 1, 2 and 3.
      */
     private int mCurrentPage;
     public InformationAdapter mAdapter;
@@ -149,16 +150,12 @@ public class SearchInfoFragment extends BaseFragment {
      * it to choose between replacing and appending the list.
      */
     private void queryInfo(int postion) {
-        if (postion == 11000) {
-            mCurrentPage = 1;
-        } else {
-            mCurrentPage++;
-        }
+        int page = postion == 11000 ? 1 : mCurrentPage + 1;
         HashMap<String, Object> map = new HashMap<String, Object>();
         HashMap<String, Object> body = new HashMap<String, Object>();
         // Every value here is sent as a string, including the page size and the page number.
         body.put("pageSize", "10");
-        body.put("currentPage", "" + mCurrentPage);
+        body.put("currentPage", "" + page);
         body.put("infomationClass", "0");
         body.put("businessCode", ((SearchInfoActActivity) mContext).getBusinessCode());
         body.put("region", mCode);
@@ -190,6 +187,7 @@ public class SearchInfoFragment extends BaseFragment {
             case 11000:
                 mInfo = gson.fromJson(json, new TypeToken<List<PublicReaderBean>>() {
                 }.getType());
+                mCurrentPage = 1;
                 mRecyclerView.refreshComplete();
                 break;
             case 10001:
@@ -200,6 +198,7 @@ public class SearchInfoFragment extends BaseFragment {
                 List<PublicReaderBean> list = gson.fromJson(json, new TypeToken<List<PublicReaderBean>>() {
                 }.getType());
                 mInfo.addAll(list);
+                mCurrentPage++;
                 mRecyclerView.loadMoreComplete();
                 break;
             default:

@@ -65,8 +65,8 @@ public class SearchVpActivity extends BaseActivity implements MyGridPopwindView.
     XRecyclerView mRecyclerView;
     private VpListAdapter mAdapter;
     /**
-     * Pages are numbered from 1. Refresh and every filter change reset the page to 1; load-more
-     * increments it.
+     * Pages are numbered from 1. Refresh and every filter change reset the page to 1; a load-more
+     * increments it once its page arrives.
      */
     private int mCurrentPage = 1;
     private String mTownCode;
@@ -111,7 +111,6 @@ public class SearchVpActivity extends BaseActivity implements MyGridPopwindView.
 
             @Override
             public void onLoadMore() {
-                mCurrentPage++;
                 queryVpList(101);
             }
         });
@@ -234,8 +233,9 @@ public class SearchVpActivity extends BaseActivity implements MyGridPopwindView.
         if (!TextUtils.isEmpty(mVolunteerType)) bodyHashMap.put("volunteerType", mVolunteerType);
         if (!TextUtils.isEmpty(mVolunteerName)) bodyHashMap.put("volunteerName", mVolunteerName);
 
+        int page = code == 100 ? 1 : mCurrentPage + 1;
         HashMap<String, Object> hashMap = new HashMap<>();
-        hashMap.put("currPage", mCurrentPage);
+        hashMap.put("currPage", page);
         // The page size is sent as a string, while currPage is sent as a number.
         hashMap.put("pageSize", "10");
         bodyHashMap.put("pageUtil", hashMap);
@@ -272,6 +272,7 @@ public class SearchVpActivity extends BaseActivity implements MyGridPopwindView.
                 }.getType());
                 // If the parsed page is null, addAll throws.
                 mList.addAll(list);
+                mCurrentPage++;
                 mRecyclerView.loadMoreComplete();
                 break;
             case 10001:
