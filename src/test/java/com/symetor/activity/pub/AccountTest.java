@@ -3,6 +3,7 @@ package com.symetor.activity.pub;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -67,7 +68,7 @@ public class AccountTest {
 
     private static Dialog updateOffer() {
         for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d.getClass() == android.app.AlertDialog.class
+            if (d.isShowing() && d.getClass() == android.app.AlertDialog.class
                     && "发现新版本，是否立即更新？".equals(String.valueOf(shadowOf((android.app.AlertDialog) d).getMessage()))) {
                 return d;
             }
@@ -86,6 +87,10 @@ public class AccountTest {
         try {
             TestApp.main();
             assertTrue(updateOffer().isShowing());
+            updateOffer().dismiss();
+            b.table("version").get(0).addProperty("moblieVersion", "1.0.1");
+            TestApp.main();
+            assertNotNull(updateOffer());
         } finally {
             b.table("version").get(0).addProperty("moblieVersion", "1.0");
         }

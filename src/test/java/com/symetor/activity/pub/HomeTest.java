@@ -268,6 +268,8 @@ public class HomeTest {
 
     @Test
     public void bookAVisit() {
+        function(TestApp.main(), "探视预约");
+        PubSteps.started(LoginActivity.class);
         MainActivity main = PubSteps.tab("13800138063", R.id.home);
         TestApp.click(main, "探视预约");
         VisitAgreementActivity rules = PubSteps.next(VisitAgreementActivity.class);

@@ -47,6 +47,11 @@ public class VolunteerTest {
         assertFalse(shown.contains("往期志愿服务回顾"));
         TestApp.click(home, "荷塘区社区矫正志愿队");
         assertEquals("vteam05", TestApp.started().getStringExtra("VolunteerTeamID"));
+
+        TestApp.tap(home.findViewById(R.id.title_right_text));
+        Steps.item("株洲市");
+        shown = TestApp.texts(home);
+        assertTrue(shown.toString(), shown.contains("荷塘区社区矫正志愿队") && !shown.contains("芙蓉区法律志愿服务队"));
     }
 
     @Test
