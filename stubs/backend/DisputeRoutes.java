@@ -6,7 +6,7 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Endpoints of issue 9's jobs; records in data/dispute.json. */
+/** Endpoints of mediation, arbitration, appraisal and basic legal service; records in data/dispute.json. */
 final class DisputeRoutes {
 
     private DisputeRoutes() {

@@ -31,7 +31,7 @@ import java.util.UUID;
 import javax.imageio.ImageIO;
 
 /**
- * Endpoints of issue 11's jobs (chat, push, the law-sensible-person course); records in data/im.json.
+ * Endpoints of the chat, push and the law-sensible-person course; records in data/im.json.
  * Chat runs on prosody (stubs/backend/prosody.cfg.lua), which this starts on loopback port 5222
  * unless a server already listens there; registerOfuser creates the accounts it hands out.
  */

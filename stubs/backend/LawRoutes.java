@@ -11,7 +11,7 @@ import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
 
-/** Endpoints of issue 7's jobs (study lists and details, quizzes, tasks, exams); records in data/law.json. */
+/** Endpoints of the study lists and details, quizzes, tasks and exams; records in data/law.json. */
 final class LawRoutes {
 
     /** Quiz credits a user may earn in a day. */

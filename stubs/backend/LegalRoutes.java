@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 
-/** Endpoints of issue 8's jobs (lawyers, legal aid, notarization, starting a consult); records in data/legal.json. */
+/** Endpoints of lawyers, legal aid, notarization and starting a consult; records in data/legal.json. */
 final class LegalRoutes {
 
     /** The city the app names when none is chosen: no city filter. */

@@ -8,7 +8,7 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Endpoints of issue 6's jobs (personal centre, ratings, activities, visits, contacts); records in data/pub.json. */
+/** Endpoints of the personal centre, ratings, activities, visits and contacts; records in data/pub.json. */
 final class PubRoutes {
 
     /** The fields a user may change through updateLoginUser. */

@@ -16,7 +16,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.stream.Collectors;
 
-/** Endpoints of issue 10's jobs; records in data/volunteer.json. */
+/** Endpoints of volunteers, volunteer points, legal talent and inspections; records in data/volunteer.json. */
 final class VolunteerRoutes {
 
     private static final String VOLUNTEER = "pub_qtyhlb_volunteer";

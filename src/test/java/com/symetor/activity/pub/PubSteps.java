@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.Arrays;
 
-/** Steps the issue-6 tests share: logging in to a tab, following a started screen, pickers, results. */
+/** Steps the personal-centre tests share: logging in to a tab, following a started screen, pickers, results. */
 final class PubSteps {
 
     private PubSteps() {
