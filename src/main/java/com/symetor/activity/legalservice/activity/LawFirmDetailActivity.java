@@ -308,8 +308,8 @@ public class LawFirmDetailActivity extends BaseActivity {
                 inOnline(bean.getId(), "ZP");
                 break;
             case 10002:
-                ThereStateBean mTehThereStateBean = gson.fromJson(json, ThereStateBean.class);
-                bean.setFamous(mTehThereStateBean.isFamous());
+                ThereStateBean state = gson.fromJson(json, ThereStateBean.class);
+                bean.setFamous(state.isFamous());
                 // The count is raised locally by one instead of re-reading it from the server.
                 bean.setFamousNum(bean.getFamousNum() + 1);
                 famous.setText(PublicUtil.getNumString(bean.getFamousNum()));

@@ -227,8 +227,8 @@ public class MainActivity extends BaseActivity implements PMInterface, Mypopwind
                 break;
             case 1005:
                 Gson gson=new Gson();
-                VersionBean mThereStateBean=gson.fromJson(gson.toJson(object),VersionBean.class);
-                if(compareVersion(mThereStateBean.getMoblieVersion(), getLocalVersionName(this))>0){
+                VersionBean version=gson.fromJson(gson.toJson(object),VersionBean.class);
+                if(compareVersion(version.getMoblieVersion(), getLocalVersionName(this))>0){
                     //执行更新
                     APKUpdateManager manager=new APKUpdateManager(this);
                     manager.APKUpdate();

@@ -85,9 +85,9 @@ public class MaintainTeamMemberFragment extends BaseFragment {
      * Must come after onCreateView(), since mAdapter is created there. The list returned by the
      * bean becomes the one that later deletes remove from.
      */
-    public void changeUI(VolunteerTeamBean activityBean){
-        mTeamID = activityBean.getId();
-        mMemberList = activityBean.getList();
+    public void changeUI(VolunteerTeamBean teamBean){
+        mTeamID = teamBean.getId();
+        mMemberList = teamBean.getList();
         mAdapter.setList(mMemberList);
         mAdapter.notifyDataSetChanged();
     }
