@@ -18,7 +18,6 @@ import com.symetor.activity.R;
 import com.symetor.activity.law.activity.ReaderDetailsActivity;
 import com.symetor.activity.law.adapter.QuestionListViewAdapter;
 import com.symetor.activity.law.bean.ChapterBean;
-import com.symetor.activity.law.bean.LpInterpreQuestionDTOListBean;
 import com.symetor.activity.law.bean.QuestionsSubmit;
 import com.symetor.activity.law.bean.ReaderDateilsBean;
 import com.symetor.activity.pub.bean.UserBean;
@@ -300,9 +299,9 @@ public class ReaderDetailFragment extends BaseFragment {
                 // answer on every question with the same id.
                 for (int i = 0; i < mList.size(); i++) {
                     for (int j = 0; j < mReaderDateilsBean.getLpInterpreQuestionDTOList().size(); j++) {
-                        if (mList.get(i).getQuestionId().equals(((LpInterpreQuestionDTOListBean) mReaderDateilsBean.getLpInterpreQuestionDTOList().get(j)).getQuestionId())) {
-                            ((LpInterpreQuestionDTOListBean) mReaderDateilsBean.getLpInterpreQuestionDTOList().get(j)).setTureAnswer(mList.get(i).isTrueAnswer());
-                            ((LpInterpreQuestionDTOListBean) mReaderDateilsBean.getLpInterpreQuestionDTOList().get(j)).setAlreadAnswer(mList.get(i).getAnswer());
+                        if (mList.get(i).getQuestionId().equals(mReaderDateilsBean.getLpInterpreQuestionDTOList().get(j).getQuestionId())) {
+                            mReaderDateilsBean.getLpInterpreQuestionDTOList().get(j).setTureAnswer(mList.get(i).isTrueAnswer());
+                            mReaderDateilsBean.getLpInterpreQuestionDTOList().get(j).setAlreadAnswer(mList.get(i).getAnswer());
                         }
                     }
                 }
@@ -312,7 +311,7 @@ public class ReaderDetailFragment extends BaseFragment {
             case 1000:
                 // The gate reply is compared as its JSON form, so only a boolean true (serialized
                 // "true") allows submission. A JSON string "true" would serialize as "\"true\"".
-                String status1 = (String) mGson.toJson(object);
+                String status1 = mGson.toJson(object);
                 if ("true".equals(status1)) {
                     answer(chapterId, this.mList);
                 } else {

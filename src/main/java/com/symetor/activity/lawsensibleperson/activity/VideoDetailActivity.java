@@ -253,7 +253,7 @@ public class VideoDetailActivity extends BaseActivity {
                     float angle = (float) Math.atan2(-y, x) * oneEightyOverPi;
                     // Converts the atan2 angle into a clockwise rotation measured from upright,
                     // e.g. a reading of 0 degrees gives 90 and -90 gives 180.
-                    orientation = 90 - (int) Math.round(angle);
+                    orientation = 90 - Math.round(angle);
                     // normalize to 0 - 359 range
                     while (orientation >= 360) {
                         orientation -= 360;

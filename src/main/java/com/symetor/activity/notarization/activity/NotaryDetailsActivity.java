@@ -315,7 +315,7 @@ public class NotaryDetailsActivity extends BaseActivity {
         mDetailsZan.setChecked(mNotaryDetailBean.isFamous());
         // Once liked, the button is disabled, so each notary can be liked only once from this
         // screen.
-        mDetailsZan.setEnabled(mNotaryDetailBean.isFamous() ? false : true);
+        mDetailsZan.setEnabled(!mNotaryDetailBean.isFamous());
         mDetailsZan.setText(PublicUtil.getNumString(mNotaryDetailBean.getFamousNum()));
         mDetailsZan.setIconPadding(20);
 

@@ -679,7 +679,7 @@ public class HomeFragment extends BaseFragment {
         public void UpdateUI(Context context, int position, final BannerBean data) {
             if (data != null) {
                 String url = data.getImageUrl().replace("dev.rufa.gov.cn", "203.0.113.30");
-                Glide.with((Context) mContext)
+                Glide.with(mContext)
                         .load(url)
                         .error(R.drawable.home_banner)
                         .crossFade()

@@ -260,7 +260,7 @@ public class VolunteerTeamDetailsActivity extends BaseActivity {
 				ThereStateBean mThereStateBean = gson.fromJson(json, ThereStateBean.class);
 				if (mTeamBean == null) {
 					famous.setChecked(mThereStateBean.isFamous());
-					famous.setEnabled(mThereStateBean.isFamous() ? false : true);
+					famous.setEnabled(!mThereStateBean.isFamous());
 					break;
 				}
 				mTeamBean.setFamous(mThereStateBean.isFamous());
@@ -268,7 +268,7 @@ public class VolunteerTeamDetailsActivity extends BaseActivity {
 				// adds one, even if the returned state did not change.
 				mTeamBean.setFamousCount(mTeamBean.getFamousCount() + 1);
 				famous.setChecked(mTeamBean.isFamous());
-				famous.setEnabled(mTeamBean.isFamous() ? false : true);
+				famous.setEnabled(!mTeamBean.isFamous());
 				famous.setText(PublicUtil.getNumString(mTeamBean.getFamousCount()));
 				famous.setIconPadding(20);
 				break;
