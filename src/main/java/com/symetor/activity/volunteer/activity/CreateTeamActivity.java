@@ -299,12 +299,12 @@ public class CreateTeamActivity extends BaseActivity {
                 AtyContainer.getInstance().removeActivity(this);
                 finish();
                 break;
-            case 300:
+            case ALBUM_CHOOSE_LOGO:
                 ImageResultBean logoResult = gson.fromJson(json, ImageResultBean.class);
                 // A later logo upload replaces the earlier id.
                 mLogoImage = logoResult.getFileID();
                 break;
-            case 500:
+            case ALBUM_CHOOSE_PICTURE:
                 ImageResultBean imageResult = gson.fromJson(json, ImageResultBean.class);
                 // Ids are added in the order the server answers, not the order of the pictures.
                 mResumeList.add(imageResult.getFileID());
@@ -339,7 +339,7 @@ public class CreateTeamActivity extends BaseActivity {
                 mResumeList.clear();
                 for (String path : mPicturePath) {
                     // ALBUM_CHOOSE_PICTURE is used as the upload tag for both album and camera
-                    // pictures so both land in Response case 500.
+                    // pictures so both land in the same Response case.
                     initUploadImageView(ALBUM_CHOOSE_PICTURE, path);
                 }
             } else if (requestCode == TAKE_PHONE_PICTURE) {
@@ -368,7 +368,7 @@ public class CreateTeamActivity extends BaseActivity {
                 FileUtils.saveBitmap(bm, fileName);
                 String path = Environment.getExternalStorageDirectory() + "/Photo_LJ/" + fileName + ".JPEG";
                 Glide.with(this).load(path).into(mLogo);
-                // Uses the album tag so a camera logo also lands in Response case 300.
+                // Uses the album tag so a camera logo also lands in the same Response case.
                 initUploadImageView(ALBUM_CHOOSE_LOGO, path);
             }
         } else {

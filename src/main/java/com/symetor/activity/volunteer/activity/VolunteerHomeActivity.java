@@ -464,9 +464,8 @@ public class VolunteerHomeActivity extends BaseActivity {
                 } else {
                     Intent intent = new Intent(this, ApplyVolunteerActivity.class);
                     intent.putExtra("user_bean", userBean);
-                    // This request code matches REQUEST_CODE and the check in onActivityResult, so
-                    // all three must change together.
-                    startActivityForResult(intent, 400);
+                    // REQUEST_CODE is also checked in onActivityResult.
+                    startActivityForResult(intent, REQUEST_CODE);
                 }
                 break;
             // Code 10001 empties all four sections and their adapters; unlike the city change, it
@@ -533,7 +532,7 @@ public class VolunteerHomeActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         //申请成功，隐藏按钮
-        if (resultCode == RESULT_OK && requestCode == 400) {
+        if (resultCode == RESULT_OK && requestCode == REQUEST_CODE) {
             mVolunteerHomeApply.setVisibility(View.GONE);
         }
     }

@@ -431,7 +431,7 @@ public class VpExamineNoPassActivity extends BaseActivity {
                 mDetailBean = mGson.fromJson(mGson.toJson(response), VLTDetailBean.class);
                 initUI();
                 break;
-            case 400:   //封面图片上传成功
+            case ALBUM_CHOOSE_COVER:   //封面图片上传成功
                 // The upload result is read as a list of strings, and the element at index 1 is
                 // taken as the stored image ID. A result with fewer than two elements throws here.
                 List<String> mCoverList = mGson.fromJson(responseJson, new TypeToken<List<String>>() {
@@ -441,7 +441,7 @@ public class VpExamineNoPassActivity extends BaseActivity {
                 // cover.
                 mCoverImageID.add(0, mCoverList.get(1));
                 break;
-            case 600:   //风采图片上传成功
+            case ALBUM_CHOOSE_DETAIL:   //风采图片上传成功
                 List<String> mDetailList = mGson.fromJson(responseJson, new TypeToken<List<String>>() {
                 }.getType());
                 // Detail IDs are appended in the order responses arrive. That order can differ
