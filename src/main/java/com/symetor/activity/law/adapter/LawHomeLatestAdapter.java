@@ -173,15 +173,19 @@ public class LawHomeLatestAdapter extends RecyclerView.Adapter<RecyclerView.View
             } else {
                 mViewHolder.item_law_home_one_hdicon.setImageResource(R.drawable.start);
             }
+        } else {
+            mViewHolder.item_law_home_one_hdicon.setImageDrawable(null);
         }
         String startTime = mConsultingBean.getStartTime();
         String endTime = mConsultingBean.getEndTime();
-        // With either time missing, the date text is left as is, so a recycled row keeps its
+        // With either time missing, the date text is cleared, so a recycled row does not keep its
         // previous text.
         if (!TextUtils.isEmpty(startTime) && !TextUtils.isEmpty(endTime)) {
             long staratTimes = startTime == "" ? 0 : Long.parseLong(startTime);
             long endTimes = endTime == "" ? 0 : Long.parseLong(endTime);
             mViewHolder.itemLawHomeOneDate.setText(DateUtil.StringToDateFormat(staratTimes, "yyyy/MM/dd") + "---" + DateUtil.StringToDateFormat(endTimes, "yyyy/MM/dd"));
+        } else {
+            mViewHolder.itemLawHomeOneDate.setText("");
         }
 
         mViewHolder.itemLawHomeOneSee.setText(" " + PublicUtil.getNumString(mConsultingBean.getViewCount()));

@@ -52,10 +52,12 @@ public class MediationCommitteeSubordinateAdapter extends RecyclerView.Adapter<M
         holder.mSuborAddress.setText("联系地址："+ bean.getOrganizationAddress());
         holder.mSuborPhone.setText("联系电话："+ bean.getOrganizationTel());
 
-        // Only the last item hides its divider. A recycled holder that hid its divider is never
-        // set back to VISIBLE here, so a reused view can lose its divider.
+        // Only the last item hides its divider. Other items set it back to VISIBLE, so a reused
+        // view does not lose its divider.
         if(position == mList.size() - 1){
             holder.mSuborDivider.setVisibility(View.GONE);
+        }else{
+            holder.mSuborDivider.setVisibility(View.VISIBLE);
         }
     }
 

@@ -94,10 +94,12 @@ public class NotaOfficeAdapter
     else
     {
       holder.mNotaOfficeIsChoose.setVisibility(8);
-      // Only row 1 hides its divider, and a recycled holder never gets it shown again, so the
-      // divider can stay hidden on other rows.
+      // Only row 1 hides its divider; other rows show it again, so a recycled holder does not
+      // keep it hidden.
       if (position == 1) {
         holder.mNotaOfficeDivider.setVisibility(8);
+      } else {
+        holder.mNotaOfficeDivider.setVisibility(0);
       }
     }
     holder.itemView.setTag(Integer.valueOf(position));

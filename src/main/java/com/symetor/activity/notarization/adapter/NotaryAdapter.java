@@ -65,10 +65,12 @@ public class NotaryAdapter
     holder.mNotaryName.setText(bean.getName());
     holder.mNotaryAddress.setText(bean.getNotarialOffice());
     holder.mNotaryLevel.setText(bean.getTitle());
-    // Only position 1 hides the divider, and nothing sets it visible again, so recycled holders
-    // keep it hidden.
+    // Only position 1 hides the divider; other positions set it visible again, so recycled
+    // holders do not keep it hidden.
     if (position == 1) {
       holder.mNotaryDivider.setVisibility(8);
+    } else {
+      holder.mNotaryDivider.setVisibility(0);
     }
     holder.itemView.setTag(Integer.valueOf(position));
   }

@@ -72,8 +72,8 @@ public class InfoAllmationAdapter extends RecyclerView.Adapter<InfoAllmationAdap
         // Set before the switch so a row with an unexpected code still carries a valid position
         // for the click listener.
         holder.itemView.setTag(position);
-        // The default branch leaves the mark text unchanged, so a recycled row with an unknown
-        // code keeps the previous row's label; a null code throws. jiceng and lvshi map to the
+        // The default branch clears the mark text, so a recycled row with an unknown code does
+        // not keep the previous row's label; a null code throws. jiceng and lvshi map to the
         // same label.
         switch (mInfoMationBean.getBusinessCode()) {
             case "tiaojie":
@@ -101,6 +101,7 @@ public class InfoAllmationAdapter extends RecyclerView.Adapter<InfoAllmationAdap
                 holder.notaInfoMark.setText("法律资讯");
                 break;
             default:
+                holder.notaInfoMark.setText("");
                 break;
         }
     }

@@ -55,8 +55,8 @@ public class MyDeliveyStateAdapater extends RecyclerView.Adapter<MyDeliveyStateA
 
     @Override
     public void onBindViewHolder(MyDeliveyStateAdapater.ViewHolder holder, int position) {
-      // Each case maps a resume status string to its label; a status outside "0" to "3" sets no
-      // text, and a recycled holder keeps the previous row's state.
+      // Each case maps a resume status string to its label; a status outside "0" to "3" clears
+      // the text, so a recycled holder does not keep the previous row's state.
       DeliveyStateBean mDeliveyStateBean=mDeliveyStateBeanList.get(position);
        holder.mydeliveryRecycerviewAddress.setText("地址:"+mDeliveyStateBean.getWorkAddress());
        holder.mydeliveryRecycerviewName.setText("职位:"+mDeliveyStateBean.getCareer()+"("+mDeliveyStateBean.getSalary()+")");
@@ -74,6 +74,9 @@ public class MyDeliveyStateAdapater extends RecyclerView.Adapter<MyDeliveyStateA
                 break;
             case "3":     //不合适
                 holder.mydeliveryRecycerviewState.setText("状态：不合适");
+                break;
+            default:
+                holder.mydeliveryRecycerviewState.setText("");
                 break;
         }
     }
