@@ -219,6 +219,9 @@ public class ActivityDetailsActivity extends BaseActivity implements View.OnClic
                 }
                 break;
             case 10002:
+                if (mActivityDetailBean == null) {
+                    break;
+                }
                 ThereStateBean mThereStateBean = gson.fromJson(gson.toJson(object), ThereStateBean.class);
                 mActivityDetailBean.setFamous(mThereStateBean.isFamous());
                 // The count is bumped locally and not taken from the server, and the button is

@@ -237,7 +237,9 @@ public class AudioDetailActivity extends BaseActivity implements SeekBar.OnSeekB
      * @param i
      */
     private void collectFamousTreadInitUi(ThereStateBean mThereStateBean, int i) {
-
+        if (mAudioDetailBean == null) {
+            return;
+        }
         mAudioDetailBean.setCollect(mThereStateBean.isCollect());
         mAudioDetailBean.setFamous(mThereStateBean.isFamous());
         mAudioDetailBean.setTreads(mThereStateBean.isTreads());

@@ -215,6 +215,9 @@ public class NewActivityDetailsActivity extends BaseActivity implements View.OnC
                 activityDetailsCyactivity.setChecked(false);
                 break;
             case 10002://点赞
+                if(mActivityDetailBean==null){
+                    break;
+                }
                 ThereStateBean mThereStateBean = gson.fromJson(gson.toJson(response), ThereStateBean.class);
                 mActivityDetailBean.setFamous(mThereStateBean.isFamous());
                 // The like count is raised by one, and the button is disabled so the same user

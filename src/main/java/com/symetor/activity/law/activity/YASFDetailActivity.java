@@ -277,6 +277,8 @@ public class YASFDetailActivity extends BaseActivity implements View.OnClickList
                 mAdapter.notifyDataSetChanged();
                 break;
             case 10002://点击赞的数据缓存
+                if (mYasfDetailBean == null)
+                    break;
                 ThereStateBean mThereStateBean3 = mGson.fromJson(mGson.toJson(responseBean), ThereStateBean.class);
                 mYasfDetailBean.setFamous(mThereStateBean3.isFamous());
                 // The count shown is the local count plus one. It is not taken from the server
@@ -304,6 +306,8 @@ public class YASFDetailActivity extends BaseActivity implements View.OnClickList
                 collect.setChecked(mYasfDetailBean.isCollect());
                 break;
             case 10004://点击踩的数据缓存
+                if (mYasfDetailBean == null)
+                    break;
                 ThereStateBean mThereStateBean1 = mGson.fromJson(mGson.toJson(responseBean), ThereStateBean.class);
                 mYasfDetailBean.setTreads(mThereStateBean1.isTreads());
                 mYasfDetailBean.setTreadsNum(mYasfDetailBean.getTreadsNum() + 1);

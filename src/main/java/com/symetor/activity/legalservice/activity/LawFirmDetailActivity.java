@@ -308,6 +308,7 @@ public class LawFirmDetailActivity extends BaseActivity {
                 inOnline(bean.getId(), "ZP");
                 break;
             case 10002:
+                if (bean == null) break;
                 ThereStateBean state = gson.fromJson(json, ThereStateBean.class);
                 bean.setFamous(state.isFamous());
                 // The count is raised locally by one instead of re-reading it from the server.

@@ -245,6 +245,9 @@ public class NotaryDetailsActivity extends BaseActivity {
                 inOnline(mNotaryDetailBean.getStaffId(),"ZW");
                 break;
             case 10002://点赞
+                if (mNotaryDetailBean == null) {
+                    break;
+                }
                 ThereStateBean mThereBean = gson.fromJson(changeJson, ThereStateBean.class);
                 mNotaryDetailBean.setFamous(mThereBean.isFamous());
                 // The count is raised by one on the client, not read back from the server; the

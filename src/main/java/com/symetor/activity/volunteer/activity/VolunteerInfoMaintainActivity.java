@@ -197,10 +197,12 @@ public class VolunteerInfoMaintainActivity extends BaseActivity {
     @OnClick({R.id.volunteer_info_maintain_education_layout, R.id.volunteer_info_maintain_polity_layout
             , R.id.volunteer_info_maintain_submit, R.id.volunteer_info_maintain_area_layout})
     public void onViewClicked(View view) {
-        // Hides the keyboard before any action. getCurrentFocus() is dereferenced directly, so
-        // this relies on some view holding focus.
+        // Hides the keyboard before any action, when some view holds focus.
         InputMethodManager imm =(InputMethodManager)this.getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(this.getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+        View focusView = this.getCurrentFocus();
+        if (focusView != null) {
+            imm.hideSoftInputFromWindow(focusView.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+        }
         switch (view.getId()) {
             case R.id.volunteer_info_maintain_area_layout:
                 //选择服务区域地区

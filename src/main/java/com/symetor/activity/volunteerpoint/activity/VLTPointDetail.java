@@ -289,6 +289,9 @@ public class VLTPointDetail extends BaseActivity {
         switch (view.getId()) {
             case R.id.phone_layout:
                 //拨号
+                if (mDetailBean == null) {
+                    break;
+                }
                 Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + mDetailBean.getMobile()));
                 startActivity(intent);
                 break;
@@ -308,7 +311,7 @@ public class VLTPointDetail extends BaseActivity {
                 break;
             case R.id.lawyer_layout:
                 //跳转律师详情
-                if (!TextUtils.isEmpty(mLawyerBean.getOid())) {
+                if (mLawyerBean != null && !TextUtils.isEmpty(mLawyerBean.getOid())) {
                     Intent lawyerIntent = new Intent(this, LawyerDetailActivity.class);
                     lawyerIntent.putExtra("lawyerId", mLawyerBean.getOid());
                     lawyerIntent.putExtra("lawyerName", mLawyerBean.getName());
