@@ -56,8 +56,11 @@ public class OnlineBidTest {
         DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
         date.updateDate(1980, 0, 1);
         date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        TestApp.tap(form.findViewById(R.id.popupview_bzsx_layout));
-        Legal.dialogPick(matter);
+        TestApp.settle();
+        if (matter != null) {
+            TestApp.tap(form.findViewById(R.id.popupview_bzsx_layout));
+            Legal.dialogPick(matter);
+        }
         TestApp.tap(form.findViewById(R.id.popupview_confirm));
         return form;
     }
@@ -79,6 +82,7 @@ public class OnlineBidTest {
         assertEquals(List.of("探亲", "留学"), Legal.dialogItems());
         Legal.dialogPick("探亲");
         TestApp.tap(bid.findViewById(R.id.online_bid_add_business));
+        refused(bid, R.id.onlin_bid_next_step, "请选择公证用途！");
         ViewGroup added = bid.findViewById(R.id.online_bid_add_business_linearlayout);
         TestApp.tap(added.getChildAt(0).findViewById(R.id.online_bid_nota_business_layout));
         Legal.dialogPick("留学");
@@ -111,6 +115,8 @@ public class OnlineBidTest {
         assertEquals("请输入正确的手机号码！", TestApp.toast());
         ((EditText) form.findViewById(R.id.popupview_phone)).setText("13800138000");
         TestApp.tap(form.findViewById(R.id.popupview_confirm));
+        party(add, R.id.add_party_gxr_button, "赵六", "13800138003", null);
+        assertEquals("保证事项不能为空！", TestApp.toast());
         party(add, R.id.add_party_gxr_button, "李四", "13800138001", "学历公证");
         party(add, R.id.add_party_dsr_button, "王五", "13800138002", "出生公证");
         ViewGroup parties = add.findViewById(R.id.add_party_dsr_layout);
