@@ -127,10 +127,7 @@ public class LawHomeLatestAdapter extends RecyclerView.Adapter<RecyclerView.View
      */
     public void setViewYASF(RecyclerView.ViewHolder mHolder, PublicReaderBean mConsultingBean) {
         ViewHolder1 mViewHolder = (ViewHolder1) mHolder;
-        mViewHolder.itemLawHomeTwoPublisher.setVisibility(View.VISIBLE);
-        mViewHolder.itemLawHomeTwoZan.setVisibility(View.VISIBLE);
-        mViewHolder.itemLawHomeTwoTrample.setVisibility(View.VISIBLE);
-        mViewHolder.itemLawHomeTwoSee.setCompoundDrawables(mViewHolder.seeDrawables[0], mViewHolder.seeDrawables[1], mViewHolder.seeDrawables[2], mViewHolder.seeDrawables[3]);
+        mViewHolder.restoreDbChanges();
         mViewHolder.itemLawHomeTwoType.setBackgroundResource(R.drawable.shape_yasf_e76c47);
         mViewHolder.itemLawHomeTwoType.setTextColor(mContext.getResources().getColor(R.color.text_yasf_color));
         mViewHolder.itemLawHomeTwoType.setText("以案释法");
@@ -258,10 +255,7 @@ public class LawHomeLatestAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     public void setViewYAGB(RecyclerView.ViewHolder mHolder, PublicReaderBean mConsultingBean) {
         ViewHolder1 mViewHolder = (ViewHolder1) mHolder;
-        mViewHolder.itemLawHomeTwoPublisher.setVisibility(View.VISIBLE);
-        mViewHolder.itemLawHomeTwoZan.setVisibility(View.VISIBLE);
-        mViewHolder.itemLawHomeTwoTrample.setVisibility(View.VISIBLE);
-        mViewHolder.itemLawHomeTwoSee.setCompoundDrawables(mViewHolder.seeDrawables[0], mViewHolder.seeDrawables[1], mViewHolder.seeDrawables[2], mViewHolder.seeDrawables[3]);
+        mViewHolder.restoreDbChanges();
         mViewHolder.itemLawHomeTwoType.setBackgroundResource(R.drawable.shape_ggdb_c7000b);
         mViewHolder.itemLawHomeTwoType.setTextColor(mContext.getResources().getColor(R.color.text_ggdb_color));
         mViewHolder.itemLawHomeTwoType.setText("法治广播");
@@ -362,6 +356,14 @@ public class LawHomeLatestAdapter extends RecyclerView.Adapter<RecyclerView.View
             super(view);
             ButterKnife.bind(this, view);
             seeDrawables = itemLawHomeTwoSee.getCompoundDrawables();
+        }
+
+        /** Shows again what setViewDB hides or clears on this holder. */
+        void restoreDbChanges() {
+            itemLawHomeTwoPublisher.setVisibility(View.VISIBLE);
+            itemLawHomeTwoZan.setVisibility(View.VISIBLE);
+            itemLawHomeTwoTrample.setVisibility(View.VISIBLE);
+            itemLawHomeTwoSee.setCompoundDrawables(seeDrawables[0], seeDrawables[1], seeDrawables[2], seeDrawables[3]);
         }
     }
 

@@ -4,7 +4,6 @@ import android.Manifest;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.database.ContentObserver;
 import android.net.Uri;
@@ -264,19 +263,6 @@ public class MainActivity extends BaseActivity implements PMInterface, Mypopwind
     private long versionPart(String part) {
         String digits = part.trim().replaceAll("\\D.*", "");
         return digits.isEmpty() ? 0 : Long.parseLong(digits);
-    }
-
-    private double getLocalVersion(Context ctx) {
-        double localVersion = 0;
-        try {
-            PackageInfo packageInfo = ctx.getApplicationContext()
-                    .getPackageManager()
-                    .getPackageInfo(ctx.getPackageName(), 0);
-            localVersion =Double.parseDouble(packageInfo.versionName);
-        } catch (PackageManager.NameNotFoundException e) {
-            e.printStackTrace();
-        }
-        return localVersion;
     }
 
     @Override
