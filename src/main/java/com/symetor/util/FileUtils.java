@@ -5,6 +5,7 @@ import android.os.Environment;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.List;
 
 /**
  * 文件工具
@@ -27,5 +28,17 @@ public class FileUtils {
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    /**
+     * 上传回复带回的文件名是第几张图片的，图片已删除时为 -1
+     */
+    public static int indexOfName(List<String> paths, String fileName) {
+        for (int i = 0; i < paths.size(); i++) {
+            if (new File(paths.get(i)).getName().equals(fileName)) {
+                return i;
+            }
+        }
+        return -1;
     }
 }

@@ -31,6 +31,8 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
+import backend.Backend;
+
 /** What a user does on this area's screens: menus, pickers, the search screen, photos from the album. */
 final class Steps {
 
@@ -109,6 +111,12 @@ final class Steps {
 
     /** Picks photos in the album the caller just opened (after 从手机相册选取图片), as new JPEG files. */
     static void photos(Activity caller, int count) {
+        uploading(caller, count);
+        TestApp.settle();
+    }
+
+    /** Picks photos as {@link #photos} does and returns their paths while their uploads are still unanswered. */
+    static List<String> uploading(Activity caller, int count) {
         choose("从手机相册选取图片");
         Intent album = TestApp.started();
         ArrayList<String> paths = new ArrayList<>();
@@ -122,14 +130,57 @@ final class Steps {
             paths.add(file.getPath());
         }
         shadowOf(caller).receiveResult(album, Activity.RESULT_OK, new Intent().putStringArrayListExtra("checked_path", paths));
+        return paths;
+    }
+
+    /** Deletes a grid's first photo, picks new ones and deletes the first of them while the uploads are under way. */
+    static void pickAgainDeletingOne(Activity a, int grid, int count) {
+        deleteFirst(a, grid);
         TestApp.settle();
+        addTile(a, grid);
+        uploading(a, count);
+        deleteFirst(a, grid);
+        TestApp.settle();
+    }
+
+    /** The file names of photo paths. */
+    static List<String> names(List<String> paths) {
+        List<String> out = new ArrayList<>();
+        for (String path : paths) {
+            out.add(new File(path).getName());
+        }
+        return out;
+    }
+
+    /** The names the stand-in received the comma-separated uploaded file ids under. */
+    static List<String> uploaded(String ids) {
+        List<String> out = new ArrayList<>();
+        for (String id : ids.split(",")) {
+            out.add(Backend.str(TestApp.backend().find("files", "fileID", id), "fileName"));
+        }
+        return out;
+    }
+
+    /** Deletes the first photo of a grid at once, before anything else is answered. */
+    static void deleteFirst(Activity a, int grid) {
+        View root = a.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
+        root.layout(root.getLeft(), root.getTop(), root.getRight(), root.getBottom());
+        RecyclerView list = a.findViewById(grid);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.material_upload_delete).performClick();
     }
 
     /** Taps the add tile of a photo grid, then picks photos in the album. */
     static void addPhotos(Activity caller, int grid, int count) {
+        addTile(caller, grid);
+        photos(caller, count);
+    }
+
+    /** Taps the add tile of a photo grid. */
+    static void addTile(Activity caller, int grid) {
         RecyclerView list = caller.findViewById(grid);
         TestApp.tap(list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1).itemView);
-        photos(caller, count);
     }
 
     /** The row of a list that shows a text. */

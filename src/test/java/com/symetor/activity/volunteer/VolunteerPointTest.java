@@ -215,6 +215,11 @@ public class VolunteerPointTest {
         TestApp.click(apply, "提交");
         assertEquals("请选择地图！", TestApp.toast());
         TestApp.tap(apply.findViewById(R.id.apply_vp_map_text));
+        // two details picked again, the first deleted while the uploads are under way: one is missing
+        Steps.pickAgainDeletingOne(apply, R.id.apply_vp_detail_recyclerview, 2);
+        TestApp.click(apply, "提交");
+        assertEquals("请上传2张志愿点宣传细节图片！", TestApp.toast());
+        Steps.addPhotos(apply, R.id.apply_vp_detail_recyclerview, 2);
         Steps.shows(apply, "长沙市芙蓉区", "定王台街道登仁桥社区", "诉讼代理", "已选择地图");
         TestApp.click(apply, "提交");
         assertEquals("提交申请成功，请等待审核！", TestApp.toast());
@@ -272,10 +277,17 @@ public class VolunteerPointTest {
         UpdateVpInfoActivity update = TestApp.open(TestApp.started());
         Steps.shows(update, "芙蓉区文艺路志愿点为群众提供免费法律咨询。", "有问必答");
         Steps.type(update, R.id.vp_update_introduction, "周末提供公证咨询");
+        // a new cover deleted while its upload is under way leaves none
+        Steps.pickAgainDeletingOne(update, R.id.update_vp_cover_recyclerview, 1);
+        TestApp.click(update, "提交");
+        assertEquals("请上传志愿点宣传封面图片！", TestApp.toast());
+        Steps.addPhotos(update, R.id.update_vp_cover_recyclerview, 1);
         TestApp.click(update, "提交");
         assertEquals("提交申请成功，请等待审核！", TestApp.toast());
         JsonObject point = TestApp.backend().find("vpoints", "id", "vp07");
-        assertEquals("周末提供公证咨询 [\"vp07_c\",\"vp07_d1\",\"vp07_d2\"]", Backend.str(point, "volunteerIntroduction") + " " + point.get("files"));
+        String cover = point.getAsJsonArray("files").get(0).getAsString();
+        assertTrue(TestApp.backend().find("files", "fileID", cover) != null);
+        assertEquals("周末提供公证咨询 [\"" + cover + "\",\"vp07_d1\",\"vp07_d2\"]", Backend.str(point, "volunteerIntroduction") + " " + point.get("files"));
 
         TestApp.click(mine, "注销志愿点");
         VpCancelActivity cancel = TestApp.open(TestApp.started());
@@ -293,6 +305,11 @@ public class VolunteerPointTest {
         Steps.shows(again, "地址不详，请补充门牌号", "冯三", "长沙市天心区", "坡子街街道西湖桥社区", "经济公证", "已选择地图");
         Steps.type(again, R.id.apply_vp_address, "天心区解放西路8号");
         TestApp.click(again, "地图位置");
+        // a new cover deleted while its upload is under way leaves none
+        Steps.pickAgainDeletingOne(again, R.id.apply_vp_cover_recyclerview, 1);
+        TestApp.click(again, "提交");
+        assertEquals("请上传志愿点宣传封面图片！", TestApp.toast());
+        Steps.addPhotos(again, R.id.apply_vp_cover_recyclerview, 1);
         TestApp.click(again, "提交");
         assertEquals("提交成功，请等待审核！", TestApp.toast());
         JsonObject resubmitted = TestApp.backend().find("vpoints", "id", "vp06");

@@ -208,12 +208,16 @@ public class VolunteerTest {
         assertEquals("团队徽标不能为空！", TestApp.toast());
         TestApp.tap(create.findViewById(R.id.create_team_logo));
         Steps.photos(create, 1);
-        Steps.addPhotos(create, R.id.create_team_pictures_recyclerview, 2);
+        // the first picture is deleted while the uploads are under way: only the other two are sent
+        Steps.addTile(create, R.id.create_team_pictures_recyclerview);
+        List<String> pictures = Steps.uploading(create, 3);
+        Steps.deleteFirst(create, R.id.create_team_pictures_recyclerview);
+        TestApp.settle();
         TestApp.click(create, "提交");
         assertEquals("提交申请成功，请耐心等待审核！", TestApp.toast());
         JsonObject made = TestApp.backend().find("teams", "teamName", "芙蓉区青年普法志愿队");
         assertEquals("钱八 法治宣传", Backend.str(made, "linkman") + " " + Backend.str(made, "serviceDirect"));
-        assertEquals(2, Backend.str(made, "resumePic").split(",").length);
+        assertEquals(Steps.names(pictures.subList(1, 3)), Steps.uploaded(Backend.str(made, "resumePic")));
         assertTrue(TestApp.backend().find("files", "fileID", Backend.str(made, "logPic")) != null);
         Steps.shows(TestApp.open(new Intent(teams, MyTeamActivity.class)), "芙蓉区青年普法志愿队");
     }
@@ -231,6 +235,14 @@ public class VolunteerTest {
         assertEquals("修改志愿团队基本信息成功！", TestApp.toast());
         JsonObject team = TestApp.backend().find("teams", "id", "vteam04");
         assertEquals("普法先行 f_t4a,f_t4b", Backend.str(team, "teamSlogan") + " " + Backend.str(team, "resumePic"));
+
+        // two new pictures; the first is deleted while the uploads are under way
+        Steps.addTile(maintain, R.id.maintain_team_info_pictures_recyclerview);
+        List<String> pictures = Steps.uploading(maintain, 2);
+        Steps.deleteFirst(maintain, R.id.maintain_team_info_pictures_recyclerview);
+        TestApp.settle();
+        TestApp.click(maintain, "提交");
+        assertEquals(Steps.names(pictures.subList(1, 2)), Steps.uploaded(Backend.str(team, "resumePic")));
 
         TestApp.click(maintain, "团队成员");
         TestApp.click(maintain, "陈二");

@@ -171,9 +171,7 @@ public class CreateTeamActivity extends BaseActivity {
                 }, new OnDeleteImageListener() {
             @Override
             public void onDeleteImage(int position) {
-                // Deletes by index, which only lines up with the adapter position if mResumeList
-                // holds the ids in the same order as mPicturePath. Uploads finishing in a
-                // different order break that match.
+                // mResumeList holds one slot per picture, in the order of mPicturePath.
                 mResumeList.remove(position);
             }
         });
@@ -226,9 +224,8 @@ public class CreateTeamActivity extends BaseActivity {
                     if (TextUtils.isEmpty(mLogoImage)) {
                         Toast.makeText(this, "团队徽标不能为空！", Toast.LENGTH_SHORT).show();
                     } else {
-                        // Only counts uploads that have finished. Pictures still uploading are not
-                        // yet in the list.
-                        if (mResumeList.size() == 0) {
+                        // Pictures still uploading have no id yet.
+                        if (mResumeList.size() == 0 || mResumeList.contains(null)) {
                             Toast.makeText(this, "团队介绍图片不能为空！", Toast.LENGTH_SHORT).show();
                         } else {
                             StringBuilder sb2 = new StringBuilder();
@@ -306,8 +303,11 @@ public class CreateTeamActivity extends BaseActivity {
                 break;
             case ALBUM_CHOOSE_PICTURE:
                 ImageResultBean imageResult = gson.fromJson(json, ImageResultBean.class);
-                // Ids are added in the order the server answers, not the order of the pictures.
-                mResumeList.add(imageResult.getFileID());
+                // The id goes into its picture's slot; a picture deleted meanwhile has none.
+                int index = FileUtils.indexOfName(mPicturePath, imageResult.getFileName());
+                if (index >= 0) {
+                    mResumeList.set(index, imageResult.getFileID());
+                }
                 break;
         }
     }
@@ -338,6 +338,7 @@ public class CreateTeamActivity extends BaseActivity {
                 // the whole list again.
                 mResumeList.clear();
                 for (String path : mPicturePath) {
+                    mResumeList.add(null);
                     // ALBUM_CHOOSE_PICTURE is used as the upload tag for both album and camera
                     // pictures so both land in the same Response case.
                     initUploadImageView(ALBUM_CHOOSE_PICTURE, path);
@@ -354,6 +355,7 @@ public class CreateTeamActivity extends BaseActivity {
                 mPictureAdapter.notifyDataSetChanged();
                 mResumeList.clear();
                 for (String path : mPicturePath) {
+                    mResumeList.add(null);
                     initUploadImageView(ALBUM_CHOOSE_PICTURE, path);
                 }
             } else if (requestCode == ALBUM_CHOOSE_LOGO) {

@@ -169,8 +169,7 @@ public class MaintainTeamInfoFragment extends BaseFragment {
         }, new OnDeleteImageListener() {
             @Override
             public void onDeleteImage(int position) {
-                // mImageID may be shorter than the images while an upload reply has not come back
-                // yet; an entry at this position may still be the wrong id.
+                // mImageID holds one slot per image, in the order of mImagePath.
                 if (position < mImageID.size()) {
                     if (mReturnImageID.contains(mImageID.get(position))) {
                         mReturnImageID.remove(mImageID.get(position));
@@ -232,7 +231,7 @@ public class MaintainTeamInfoFragment extends BaseFragment {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
             // Resets to the original remote ids, because every local picture is uploaded again
-            // below and its new id added on reply.
+            // below and its new id set on reply.
             mImageID.clear();
             mImageID.addAll(mReturnImageID);
             if (requestCode == ALBUM_CHOOSE_CARD) {
@@ -260,11 +259,12 @@ public class MaintainTeamInfoFragment extends BaseFragment {
             }
 
             // Only local pictures need uploading; remote ones already have ids
-            for (String path : mImagePath) {
+            for (int i = 0; i < mImagePath.size(); i++) {
+                String path = mImagePath.get(i);
                 // Any path containing "http" is treated as already stored on the server.
                 if (!path.contains("http")) {
-                    // Replies arrive with code 10100 and append their id in Response; the order of
-                    // ids follows reply order, not path order.
+                    // Its id slot stays empty until the reply (code 10100) fills it in Response.
+                    mImageID.add(i, null);
                     initUploadImageView(10100, path);
                 }
             }
@@ -316,9 +316,9 @@ public class MaintainTeamInfoFragment extends BaseFragment {
                 mResumePicture += mImageID.get(x) + ",";
             }
         }
-        // Submitting is blocked until at least one picture id exists, so uploads still pending can
-        // make this fail.
-        if (TextUtils.isEmpty(mResumePicture) || "".equals(mResumePicture.trim())) {
+        // Submitting is blocked until every picture has its id, so uploads still pending make this
+        // fail.
+        if (TextUtils.isEmpty(mResumePicture) || "".equals(mResumePicture.trim()) || mImageID.contains(null)) {
             Toast.makeText(mContext, "团队介绍图片不能为空！", Toast.LENGTH_SHORT).show();
         } else {
             updateTeam();
@@ -365,9 +365,13 @@ public class MaintainTeamInfoFragment extends BaseFragment {
                 Gson gson = new Gson();
                 String json = gson.toJson(object);
                 ImageResultBean bean = gson.fromJson(json, ImageResultBean.class);
-                // One upload reply adds one id; the body is converted to JSON and back because its
+                // One upload reply fills the id slot of the picture it names (none if that picture
+                // was deleted meanwhile); the body is converted to JSON and back because its
                 // runtime type is not ImageResultBean.
-                mImageID.add(bean.getFileID());
+                int index = FileUtils.indexOfName(mImagePath, bean.getFileName());
+                if (index >= 0) {
+                    mImageID.set(index, bean.getFileID());
+                }
 
                 break;
         }

@@ -133,8 +133,8 @@ public class UpdateVpInfoActivity extends BaseActivity {
         }, new OnDeleteImageListener() {
             @Override
             public void onDeleteImage(int position) {
-                // Removes the ID at the same index the adapter deletes from the path list. This
-                // only keeps IDs aligned if both lists hold the same order and length.
+                // Removes the ID at the same index the adapter deletes from the path list; the ID
+                // lists hold one slot per image, in the order of the paths.
                 mCoverImageID.remove(position);
             }
         });
@@ -193,18 +193,20 @@ public class UpdateVpInfoActivity extends BaseActivity {
             case ALBUM_CHOOSE_COVER:
                 List<String> coverList = gson.fromJson(s, new TypeToken<List<String>>() {
                 }.getType());
-                // Each upload reply is read as a list of strings whose second element is taken as
-                // the new image ID. A reply with fewer than two elements throws here.
-                mCoverImageID.add(0, coverList.get(1));
+                // Each upload reply is read as a list of strings: the uploaded file's name, then its
+                // new image ID, which goes into that image's slot. A reply with fewer than two
+                // elements throws here; an image deleted meanwhile gets none.
+                int coverIndex = FileUtils.indexOfName(mCoverPath, coverList.get(0));
+                if (coverIndex >= 0) {
+                    mCoverImageID.set(coverIndex, coverList.get(1));
+                }
                 break;
             case ALBUM_CHOOSE_DETAIL:
-            case ALBUM_CHOOSE_DETAIL + 1:
                 List<String> detailList = gson.fromJson(s, new TypeToken<List<String>>() {
                 }.getType());
-                // The request code carries the index of the uploaded path, so each detail ID is
-                // stored in the slot matching its position in mDetailPath.
-                int detailIndex = reqcode - ALBUM_CHOOSE_DETAIL;
-                if (detailIndex < mDetailImageID.size()) {
+                // Each detail ID is stored in the slot of the image the reply names.
+                int detailIndex = FileUtils.indexOfName(mDetailPath, detailList.get(0));
+                if (detailIndex >= 0) {
                     mDetailImageID.set(detailIndex, detailList.get(1));
                 }
                 break;
@@ -259,6 +261,7 @@ public class UpdateVpInfoActivity extends BaseActivity {
                 // rebuilt from the full selection rather than just the new image.
                 mCoverImageID.clear();
                 for (String coverPath : mCoverPath) {
+                    mCoverImageID.add(null);
                     uploadImageView(ALBUM_CHOOSE_COVER,coverPath);
                 }
             }else if (requestCode == TAKE_PHONE_COVER){
@@ -275,6 +278,7 @@ public class UpdateVpInfoActivity extends BaseActivity {
                 mCoverAdapter.notifyDataSetChanged();
                 mCoverImageID.clear();
                 for (String coverPath : mCoverPath) {
+                    mCoverImageID.add(null);
                     uploadImageView(ALBUM_CHOOSE_COVER,coverPath);
                 }
             }else if (requestCode == ALBUM_CHOOSE_DETAIL){
@@ -282,9 +286,9 @@ public class UpdateVpInfoActivity extends BaseActivity {
                 mDetailPath.addAll(intent.getStringArrayListExtra("checked_path"));
                 mDetailAdapter.notifyDataSetChanged();
                 mDetailImageID.clear();
-                for (int i = 0; i < mDetailPath.size(); i++) {
+                for (String detailPath : mDetailPath) {
                     mDetailImageID.add(null);
-                    uploadImageView(ALBUM_CHOOSE_DETAIL + i, mDetailPath.get(i));
+                    uploadImageView(ALBUM_CHOOSE_DETAIL,detailPath);
                 }
             }else if (requestCode == TAKE_PHONE_DETAIL){
                 String fileName = String.valueOf(System.currentTimeMillis());
@@ -293,7 +297,7 @@ public class UpdateVpInfoActivity extends BaseActivity {
                 mDetailPath.add(Environment.getExternalStorageDirectory() + "/Photo_LJ/" + fileName + ".JPEG");
                 mDetailAdapter.notifyDataSetChanged();
                 mDetailImageID.add(null);
-                uploadImageView(ALBUM_CHOOSE_DETAIL + mDetailPath.size() - 1, mDetailPath.get(mDetailPath.size() - 1));
+                uploadImageView(ALBUM_CHOOSE_DETAIL, mDetailPath.get(mDetailPath.size() - 1));
             }
         }
     }
@@ -325,7 +329,7 @@ public class UpdateVpInfoActivity extends BaseActivity {
             if (TextUtils.isEmpty(mDeclaration) || "".equals(mDeclaration.trim())){
                 Toast.makeText(this,"请输入志愿点服务宣言！",Toast.LENGTH_SHORT).show();
             }else{
-                if (mCoverImageID.size() == 0){
+                if (mCoverImageID.size() == 0 || mCoverImageID.contains(null)){
                     Toast.makeText(this,"请上传志愿点宣传封面图片！",Toast.LENGTH_SHORT).show();
                 }else{
                     // Exactly 2 detail IDs are required, matching MAX_DETAIL_COUNT. Re-uploads

@@ -183,8 +183,8 @@ public class VLTApplyActivity extends BaseActivity {
         }, new OnDeleteImageListener() {
             @Override
             public void onDeleteImage(int position) {
-                // Deleting an image removes the id at the same position, which assumes ids are in
-                // the same order as the paths.
+                // Deleting an image removes the id at the same position: the id lists hold one slot
+                // per image, in the order of the paths.
                 if (position >= 0 && position < mCoverImageID.size()) {
                     mCoverImageID.remove(position);
                 }
@@ -309,6 +309,7 @@ public class VLTApplyActivity extends BaseActivity {
                 // list was cleared first, so the ids always match the current selection rather
                 // than accumulating.
                 for (String path : mCoverPath) {
+                    mCoverImageID.add(null);
                     uploadImageView(ALBUM_CHOOSE_COVER, path);
                 }
             } else if (requestCode == TAKE_PHONE_COVER) {
@@ -325,6 +326,7 @@ public class VLTApplyActivity extends BaseActivity {
                 mCoverAdapter.notifyDataSetChanged();
                 mCoverImageID.clear();
                 for (String path : mCoverPath) {
+                    mCoverImageID.add(null);
                     // Camera uploads reuse the album request code so Response files their ids into
                     // the same cover list.
                     uploadImageView(ALBUM_CHOOSE_COVER, path);
@@ -336,6 +338,7 @@ public class VLTApplyActivity extends BaseActivity {
                 mDetailAdapter.notifyDataSetChanged();
                 mDetailImageID.clear();
                 for (String path : mDetailPath) {
+                    mDetailImageID.add(null);
                     uploadImageView(ALBUM_CHOOSE_DETAIL, path);
                 }
             } else if (requestCode == TAKE_PHONE_DETAIL) {
@@ -347,6 +350,7 @@ public class VLTApplyActivity extends BaseActivity {
                 mDetailAdapter.notifyDataSetChanged();
                 mDetailImageID.clear();
                 for (String path : mDetailPath) {
+                    mDetailImageID.add(null);
                     // Detail photos from the camera also report under the album code, so Response
                     // handles both sources in one branch.
                     uploadImageView(ALBUM_CHOOSE_DETAIL, path);
@@ -381,12 +385,20 @@ public class VLTApplyActivity extends BaseActivity {
             case ALBUM_CHOOSE_COVER:
                 List<String> list = gson.fromJson(data, new TypeToken<List<String>>() {
                 }.getType());
-                mCoverImageID.add(0, list.get(1));
+                // The reply names the uploaded file and its id; the id goes into that image's slot,
+                // and an image deleted meanwhile has none.
+                int cover = FileUtils.indexOfName(mCoverPath, list.get(0));
+                if (cover >= 0) {
+                    mCoverImageID.set(cover, list.get(1));
+                }
                 break;
             case ALBUM_CHOOSE_DETAIL:
                 List<String> list1 = gson.fromJson(data, new TypeToken<List<String>>() {
                 }.getType());
-                mDetailImageID.add(list1.get(1));
+                int detail = FileUtils.indexOfName(mDetailPath, list1.get(0));
+                if (detail >= 0) {
+                    mDetailImageID.set(detail, list1.get(1));
+                }
                 break;
             // Submit success: the page is removed from the activity container before finishing so
             // the container no longer holds it.
@@ -484,15 +496,15 @@ public class VLTApplyActivity extends BaseActivity {
             Toast.makeText(this, "请输入志愿点服务宣言！", Toast.LENGTH_SHORT).show();
             return;
         }
-        // One cover id is enough; uploads still in flight are not counted, so submitting before
-        // they finish shows this message.
-        if (mCoverImageID.size() == 0) {
+        // One cover id is enough; an upload still in flight has no id yet, so submitting before
+        // it finishes shows this message.
+        if (mCoverImageID.size() == 0 || mCoverImageID.contains(null)) {
             Toast.makeText(this, "请上传志愿点宣传封面图片！", Toast.LENGTH_SHORT).show();
             return;
         }
         // Exactly two detail image ids are required, matching MAX_DETAIL_COUNT; one or three is
         // refused.
-        if (mDetailImageID.size() != 2) {
+        if (mDetailImageID.size() != 2 || mDetailImageID.contains(null)) {
             Toast.makeText(this, "请上传2张志愿点宣传细节图片！", Toast.LENGTH_SHORT).show();
             return;
         }

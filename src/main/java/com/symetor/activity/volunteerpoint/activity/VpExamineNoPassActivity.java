@@ -215,8 +215,8 @@ public class VpExamineNoPassActivity extends BaseActivity {
         }, new OnDeleteImageListener() {
             @Override
             public void onDeleteImage(int position) {
-                // Removes the ID by the same index the adapter removed from mCoverPath. This
-                // relies on the ID list and the path list staying aligned position for position.
+                // Removes the ID by the same index the adapter removed from mCoverPath; the ID
+                // lists hold one slot per image, in the order of the paths.
                 mCoverImageID.remove(position);
             }
         });
@@ -362,6 +362,7 @@ public class VpExamineNoPassActivity extends BaseActivity {
                 mCoverAdapter.notifyDataSetChanged();
                 mCoverImageID.clear();
                 for (String str : mCoverPath) {
+                    mCoverImageID.add(null);
                     uploadImageView(ALBUM_CHOOSE_COVER, str);
                 }
             } else if (requestCode == TAKE_PHONE_COVER) {
@@ -378,6 +379,7 @@ public class VpExamineNoPassActivity extends BaseActivity {
                 // fresh upload IDs.
                 mCoverImageID.clear();
                 for (String str : mCoverPath) {
+                    mCoverImageID.add(null);
                     uploadImageView(ALBUM_CHOOSE_COVER, str);
                 }
             } else if (requestCode == ALBUM_CHOOSE_DETAIL) {
@@ -386,6 +388,7 @@ public class VpExamineNoPassActivity extends BaseActivity {
                 mDetailAdapter.notifyDataSetChanged();
                 mDetailImageID.clear();
                 for (String str : mDetailPath) {
+                    mDetailImageID.add(null);
                     uploadImageView(ALBUM_CHOOSE_DETAIL, str);
                 }
             } else if (requestCode == TAKE_PHONE_DETAIL) {
@@ -394,6 +397,7 @@ public class VpExamineNoPassActivity extends BaseActivity {
                 FileUtils.saveBitmap(bm, fileName);
                 mDetailPath.add(Environment.getExternalStorageDirectory() + "/Photo_LJ/" + fileName + ".JPEG");
                 mDetailAdapter.notifyDataSetChanged();
+                mDetailImageID.add(null);
                 uploadImageView(ALBUM_CHOOSE_DETAIL, mDetailPath.get(mDetailPath.size() - 1));
             }
         }
@@ -432,21 +436,25 @@ public class VpExamineNoPassActivity extends BaseActivity {
                 initUI();
                 break;
             case ALBUM_CHOOSE_COVER:   //封面图片上传成功
-                // The upload result is read as a list of strings, and the element at index 1 is
-                // taken as the stored image ID. A result with fewer than two elements throws here.
+                // The upload result is read as a list of strings: the uploaded file's name, then the
+                // stored image ID. A result with fewer than two elements throws here.
                 List<String> mCoverList = mGson.fromJson(responseJson, new TypeToken<List<String>>() {
                 }.getType());
-                // The ID is inserted at the front, not appended, so the most recent cover upload
-                // ends up first. Only the first entry of mCoverImageID is ever meant to be the
-                // cover.
-                mCoverImageID.add(0, mCoverList.get(1));
+                // The ID goes into the slot of the image the result names; an image deleted
+                // meanwhile gets none.
+                int cover = FileUtils.indexOfName(mCoverPath, mCoverList.get(0));
+                if (cover >= 0) {
+                    mCoverImageID.set(cover, mCoverList.get(1));
+                }
                 break;
             case ALBUM_CHOOSE_DETAIL:   //风采图片上传成功
                 List<String> mDetailList = mGson.fromJson(responseJson, new TypeToken<List<String>>() {
                 }.getType());
-                // Detail IDs are appended in the order responses arrive. That order can differ
-                // from the order of mDetailPath when several uploads run at once.
-                mDetailImageID.add(mDetailList.get(1));
+                // Each detail ID goes into its image's slot, whatever order the responses arrive in.
+                int detail = FileUtils.indexOfName(mDetailPath, mDetailList.get(0));
+                if (detail >= 0) {
+                    mDetailImageID.set(detail, mDetailList.get(1));
+                }
                 break;
             case 70009:
                 Toast.makeText(this, "提交成功，请等待审核！", Toast.LENGTH_SHORT).show();
@@ -592,12 +600,12 @@ public class VpExamineNoPassActivity extends BaseActivity {
             }
         }
         // At least one cover ID is required, and exactly MAX_DETAIL_COUNT (2) detail IDs. While
-        // re-uploads are still in flight the counts can be short, and submission is refused until
+        // re-uploads are still in flight their slots are empty, and submission is refused until
         // the responses arrive.
-        if (mCoverImageID.size() == 0) {
+        if (mCoverImageID.size() == 0 || mCoverImageID.contains(null)) {
             Toast.makeText(this, "请上传志愿点宣传封面图片！", Toast.LENGTH_SHORT).show();
             return;
-        } else if (mDetailImageID.size() != MAX_DETAIL_COUNT) {
+        } else if (mDetailImageID.size() != MAX_DETAIL_COUNT || mDetailImageID.contains(null)) {
             Toast.makeText(this, "请上传" + MAX_DETAIL_COUNT + "张志愿点宣传细节图片！", Toast.LENGTH_SHORT).show();
             return;
         }
