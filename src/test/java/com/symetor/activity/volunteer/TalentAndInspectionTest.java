@@ -114,8 +114,12 @@ public class TalentAndInspectionTest {
         assertFalse(TestApp.texts(results).contains("黄某"));
         TestApp.click(results, "芙蓉区法律服务所");
         InspectionResultActivity result = TestApp.open(TestApp.started());
-        Steps.shows(result, "基层法律服务所", "2026-11-20", "芙蓉区法律服务所", "0731-84111111", "芙蓉区司法局", "长沙市芙蓉区", "执业许可、收费公示：合格");
+        Steps.shows(result, "基层法律服务所", "2026-11-20", "芙蓉区法律服务所", "0731-84111111", "芙蓉区司法局", "长沙市芙蓉区", "执业许可、收费公示：合格",
+                "31430000MD1234567X");
         TestApp.tap(result.findViewById(R.id.inspection_result_phone));
         assertEquals("tel:0731-84111111", TestApp.started().getDataString());
+        TestApp.click(plan, "基层法律服务工作者");
+        TestApp.click(TestApp.open(TestApp.started()), "黄某");
+        Steps.shows(TestApp.open(TestApp.started()), "黄某", "33010200002", "芙蓉区法律服务所");
     }
 }

@@ -98,7 +98,9 @@ public class InspectionResultActivity extends BaseActivity {
         mAdminOrgan.setText(mPlanResultBean.getJusticeBureauName());
         // City and county are joined with no separator, and a null part shows as the text "null".
         mAddress.setText(mPlanResultBean.getCity() + mPlanResultBean.getCounty());
+        mCreditCode.setText(mPlanResultBean.getCreditCode());
         mZyzh.setText(mPlanResultBean.getLicenseSerialNumber());
+        mZyjg.setText(mPlanResultBean.getPracticeOrgName());
         mXzgljg.setText(mPlanResultBean.getJusticeBureauName());
         mZyjgAddress.setText(mPlanResultBean.getCity() + mPlanResultBean.getCounty());
 

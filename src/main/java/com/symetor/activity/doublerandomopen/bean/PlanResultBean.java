@@ -12,6 +12,8 @@ public class PlanResultBean implements Serializable {
     private String city;
     private String county;
     private String licenseSerialNumber;
+    private String creditCode;
+    private String practiceOrgName;
     private String checkContent;
     private String archId;
 
@@ -49,6 +51,14 @@ public class PlanResultBean implements Serializable {
 
     public String getLicenseSerialNumber() {
         return licenseSerialNumber;
+    }
+
+    public String getCreditCode() {
+        return creditCode;
+    }
+
+    public String getPracticeOrgName() {
+        return practiceOrgName;
     }
 
     public String getCheckContent() {
