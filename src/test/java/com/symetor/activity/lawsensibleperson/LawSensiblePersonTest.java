@@ -217,6 +217,8 @@ public class LawSensiblePersonTest {
         List<String> asks = TestApp.texts(TestApp.open(TestApp.started()));
         int asked = asks.indexOf("提问：彩礼能否返还？");
         assertEquals(List.of("孙七", "我的提问"), asks.subList(asked - 3, asked - 1));
+        // at the top among the user's own questions, and again among all of them
+        assertEquals(2, java.util.Collections.frequency(asks, "提问：彩礼能否返还？"));
         assertTrue(asks.contains("提问：婚前财产如何认定？"));
         JsonObject learner = TestApp.backend().find("learners", "loginId", "u1011");
         assertEquals("1", Backend.str(learner, "commentPoint"));

@@ -19,6 +19,7 @@ import com.symetor.net.NetErrorConsumer;
 import com.symetor.net.NetFactory;
 import com.symetor.net.NetStartConsumer;
 import com.symetor.net.NetSuccessConsumer;
+import com.symetor.util.SharePreferencesUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -117,9 +118,9 @@ public class ProblemActivity extends BaseActivity{
         Map<String,Object> bodyParam = new HashMap<>();
 
         bodyParam.put("contentId",mContentId);
-        // Fixed person id with a page size of 9999, meant to fetch all of that person's questions
-        // in one request.
-        bodyParam.put("personId","1");
+        // The user's questions are kept under the name they are shown with (as ProblemAdapter
+        // marks them); a page size of 9999 fetches all of them in one request.
+        bodyParam.put("personId",SharePreferencesUtil.getData(this, "name", ""));
         bodyParam.put("pageNum","1");
         bodyParam.put("pageSize","9999");
 
