@@ -280,9 +280,9 @@ public class LegalApplicantInfoActivity extends BaseActivity {
                     @Override
                     public void onGetCodePosition(String address, int idCardType) {
                         mDocumentText.setText(address);
-                        // The document code is taken from getCity() of the item at the picked
-                        // index, the same value shown in the list.
-                        mDocument = partyIdType.get(idCardType).getCity();
+                        // The document code is taken from getCityCode() of the item at the picked
+                        // index; the list shows its getCity() name.
+                        mDocument = partyIdType.get(idCardType).getCityCode();
                     }
 
                     @Override
