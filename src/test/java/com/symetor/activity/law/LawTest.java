@@ -240,6 +240,32 @@ public class LawTest {
     }
 
     @Test
+    public void eachPageOfReadersHasBothSets() {
+        List<JsonObject> contents = backend().table("lawContents");
+        for (int i = 1; i <= 10; i++) {
+            JsonObject reader = backend().find("lawContents", "id", "rd1").deepCopy();
+            reader.addProperty("id", "rdx" + i);
+            reader.addProperty("title", "法治读本第" + i + "册");
+            contents.add(reader);
+        }
+        try {
+            RecyclerView readers = page(studyList(TestApp.main(), "法治读本")).findViewById(R.id.public_reader_recyc);
+            assertEquals(11, readers.getAdapter().getItemCount());
+            // the next page brings the eleventh; then there are no more, and each scroll to the end still asks
+            for (int more = 0; more < 3; more++) {
+                readers.scrollToPosition(readers.getAdapter().getItemCount() - 1);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                int before = served();
+                asking(2, () -> readers.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE));
+                assertEquals(before + 2, served());
+                assertEquals(12, readers.getAdapter().getItemCount());
+            }
+        } finally {
+            contents.removeIf(r -> Backend.str(r, "id").startsWith("rdx"));
+        }
+    }
+
+    @Test
     public void readABookChapterByChapter() {
         MainActivity main = TestApp.main();
         ReaderDetailDirectoryActivity book = open(page(studyList(main, "法律法规")), "中华人民共和国人民调解法");

@@ -109,8 +109,8 @@ public class PublicReaderFragment extends BaseFragment
         publicReaderRecyc.setLoadingMoreEnabled(true);
         publicReaderRecyc.setRefreshProgressStyle(22);
         publicReaderRecyc.setLoadingMoreProgressStyle(25);
-        // Refresh resets to page 1 and restarts the "0" then "1" chain. Load more only sends "1"
-        // with the current page, which is advanced on each 101 reply.
+        // Refresh resets to page 1 and restarts the "0" then "1" chain. Load more runs the same
+        // chain for the current page, which is advanced when the "1" request is answered.
         publicReaderRecyc.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
@@ -120,7 +120,7 @@ public class PublicReaderFragment extends BaseFragment
 
             @Override
             public void onLoadMore() {
-                initFragmentData("1");
+                initFragmentData("0");
             }
         });
         return view;
@@ -271,9 +271,11 @@ public class PublicReaderFragment extends BaseFragment
         String json = mGson.toJson(object);
         switch (requestCode){
             case 100:
-                // Clearing here, not at request time, keeps old rows on screen until the
-                // first-stage data arrives.
-                mList.clear();
+                // The first page replaces the list, later pages are added to it. Clearing here, not
+                // at request time, keeps old rows on screen until the first-stage data arrives.
+                if (currentPage == 1) {
+                    mList.clear();
+                }
                 List<PublicReaderBean> mTempData = mGson.fromJson(json,new TypeToken<List<PublicReaderBean>>(){}.getType());
                 mList.addAll(mTempData);
                 // Chains the "1" request for the same page. currentPage is advanced only when that
@@ -283,19 +285,22 @@ public class PublicReaderFragment extends BaseFragment
             case 101:
                 List<PublicReaderBean> mTempData2 = mGson.fromJson(json,new TypeToken<List<PublicReaderBean>>(){}.getType());
                 mList.addAll(mTempData2);
-                // This is the only place the page advances. An empty result still advances it.
+                // The page advances once its second stage is answered, with rows or without.
                 currentPage++;
                 break;
 
-            // For a failed first-stage request the list is still cleared and the "1" request is
-            // sent anyway. Returning early leaves refresh and load-more indicators running until a
-            // later reply.
+            // A stage with no rows: after the first stage the first page is still cleared and the
+            // "1" request is sent anyway; after the second the page still advances.
             case 10001:
                 if (mCode == 100) {
-                    mList.clear();
+                    if (currentPage == 1) {
+                        mList.clear();
+                    }
                     initFragmentData("1");
+                } else {
+                    currentPage++;
                 }
-                return;
+                break;
         }
         mLawHomeLatestAdapter.notifyDataSetChanged();
         publicReaderRecyc.refreshComplete();
