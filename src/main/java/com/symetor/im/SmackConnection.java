@@ -3,6 +3,7 @@ package com.symetor.im;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
+import android.support.v4.content.LocalBroadcastManager;
 import android.util.Log;
 
 import com.google.gson.Gson;
@@ -89,7 +90,7 @@ public class SmackConnection implements ConnectionListener,NetSuccessLinten{
                 MessageDaoUtil.newIntance(mService.getApplicationContext()).getMessageInfoDao().insert(messageInfo);
                 Intent mIntent = new Intent(mMessage.getFrom().substring(0,mMessage.getFrom().indexOf("@")));
                 mIntent.putExtra("message", mMessage.getBody());
-                mService.sendBroadcast(mIntent);
+                LocalBroadcastManager.getInstance(mService).sendBroadcast(mIntent);
                 Intent intent = new Intent(SmackConst.ACTION_ACCPT_MESSAGE);
                 mService.sendBroadcast(intent);
             } else {
@@ -325,7 +326,7 @@ public class SmackConnection implements ConnectionListener,NetSuccessLinten{
             MessageDaoUtil.newIntance(mService.getApplicationContext()).getMessageInfoDao().insert(messageInfo);
             Intent mIntent = new Intent(mMessage.getFrom().substring(0,mMessage.getFrom().indexOf("@")));
             mIntent.putExtra("message", mMessage.getBody());
-            mService.sendBroadcast(mIntent);
+            LocalBroadcastManager.getInstance(mService).sendBroadcast(mIntent);
             Intent intent = new Intent(SmackConst.ACTION_ACCPT_MESSAGE);
             mService.sendBroadcast(intent);
         }

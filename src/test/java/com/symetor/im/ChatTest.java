@@ -133,6 +133,12 @@ public class ChatTest {
             MainActivity contacts = TestApp.main();
             TestApp.tap(contacts.findViewById(R.id.phone));
             assertTrue(TestApp.texts(contacts).contains("专业尽责"));
+
+            // with the chat connection down, the user is told the message did not go
+            SmackConnection.mConnection.disconnect();
+            input.setText("还在吗？");
+            TestApp.tap(im.findViewById(R.id.emotion_send));
+            assertEquals("消息发送失败，请稍后重试！", TestApp.toast());
         } finally {
             lawyer.close();
         }

@@ -122,7 +122,7 @@ public class IMActivity extends BaseActivity {
         if (!mReceiverTag && mToUserId != null) {
             IntentFilter mFileter = new IntentFilter(mToUserId);   // 注册一个动作为接收方用户 ID 的广播
             mReceiverTag = true;
-            registerReceiver(mBroadcastReceiver, mFileter);
+            LocalBroadcastManager.getInstance(this).registerReceiver(mBroadcastReceiver, mFileter);
         }
     }
 
@@ -132,7 +132,7 @@ public class IMActivity extends BaseActivity {
         }
         if (mReceiverTag) {
             mReceiverTag = false;
-            unregisterReceiver(mBroadcastReceiver);
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(mBroadcastReceiver);
         }
     }
 
@@ -173,6 +173,7 @@ public class IMActivity extends BaseActivity {
                 SmackConnection.mConnection.send(mPlainStreamElement);
             } catch (SmackException.NotConnectedException e) {
                 e.printStackTrace();
+                Toast.makeText(IMActivity.this, "消息发送失败，请稍后重试！", Toast.LENGTH_SHORT).show();
             }
 
 
