@@ -11,6 +11,7 @@ import android.os.Handler;
 import android.os.IBinder;
 import android.os.Message;
 import android.support.annotation.Nullable;
+import android.support.v4.content.LocalBroadcastManager;
 import android.util.Log;
 
 import java.io.IOException;
@@ -73,8 +74,17 @@ public class PlayServices extends Service implements MediaPlayer.OnErrorListener
         mIntentFilter.addAction(MUSIC_START);
         mIntentFilter.addAction(MUSIC_STOP);
 
-        registerReceiver(mMyBroadcastReceiver, mIntentFilter);
+        LocalBroadcastManager.getInstance(this).registerReceiver(mMyBroadcastReceiver, mIntentFilter);
 
+    }
+
+    @Override
+    public void onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(mMyBroadcastReceiver);
+        handler.removeCallbacksAndMessages(null);
+        mMediaPlayer.release();
+        mMediaPlayer = null;
+        super.onDestroy();
     }
 
     public class MyBind extends Binder {
@@ -222,7 +232,8 @@ public class PlayServices extends Service implements MediaPlayer.OnErrorListener
 
     @Override
     public boolean onError(MediaPlayer mp, int what, int extra) {
-        mMediaPlayer.start();
+        // 出错后回到空闲状态，等下一首；返回 false 会通知播放完成
+        mMediaPlayer.reset();
         Log.e(TAG, "onError: " + extra);
         return false;
     }
