@@ -137,10 +137,16 @@ final class Steps {
     static void pickAgainDeletingOne(Activity a, int grid, int count) {
         deleteFirst(a, grid);
         TestApp.settle();
+        addDeletingFirst(a, grid, count);
+    }
+
+    /** Adds photos to a grid and deletes the first of them while the uploads are under way; gives the paths picked. */
+    static List<String> addDeletingFirst(Activity a, int grid, int count) {
         addTile(a, grid);
-        uploading(a, count);
+        List<String> paths = uploading(a, count);
         deleteFirst(a, grid);
         TestApp.settle();
+        return paths;
     }
 
     /** The file names of photo paths. */

@@ -209,10 +209,7 @@ public class VolunteerTest {
         TestApp.tap(create.findViewById(R.id.create_team_logo));
         Steps.photos(create, 1);
         // the first picture is deleted while the uploads are under way: only the other two are sent
-        Steps.addTile(create, R.id.create_team_pictures_recyclerview);
-        List<String> pictures = Steps.uploading(create, 3);
-        Steps.deleteFirst(create, R.id.create_team_pictures_recyclerview);
-        TestApp.settle();
+        List<String> pictures = Steps.addDeletingFirst(create, R.id.create_team_pictures_recyclerview, 3);
         TestApp.click(create, "提交");
         assertEquals("提交申请成功，请耐心等待审核！", TestApp.toast());
         JsonObject made = TestApp.backend().find("teams", "teamName", "芙蓉区青年普法志愿队");
@@ -237,10 +234,7 @@ public class VolunteerTest {
         assertEquals("普法先行 f_t4a,f_t4b", Backend.str(team, "teamSlogan") + " " + Backend.str(team, "resumePic"));
 
         // two new pictures; the first is deleted while the uploads are under way
-        Steps.addTile(maintain, R.id.maintain_team_info_pictures_recyclerview);
-        List<String> pictures = Steps.uploading(maintain, 2);
-        Steps.deleteFirst(maintain, R.id.maintain_team_info_pictures_recyclerview);
-        TestApp.settle();
+        List<String> pictures = Steps.addDeletingFirst(maintain, R.id.maintain_team_info_pictures_recyclerview, 2);
         TestApp.click(maintain, "提交");
         assertEquals(Steps.names(pictures.subList(1, 2)), Steps.uploaded(Backend.str(team, "resumePic")));
 
